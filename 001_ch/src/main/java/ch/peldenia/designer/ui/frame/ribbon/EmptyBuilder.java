@@ -1,0 +1,28 @@
+package ch.peldenia.designer.ui.frame.ribbon;
+
+import org.jvnet.flamingo.ribbon.JRibbon;
+
+/**
+ * Strategy whose build leaves the ribbon untouched. Use the shared instance; the constructor is
+ * private.
+ */
+public class EmptyBuilder implements IRibbonContentBuilderStrategy {
+
+	/**
+	 * Singleton Instanz des EmptyBuilder
+	 */
+	public static final IRibbonContentBuilderStrategy instance = new EmptyBuilder();
+
+	/**
+	 * Privater Konstruktor EmptyBuilder
+	 */
+	private EmptyBuilder() {
+		super();
+	}
+
+	@Override
+	public void build(JRibbon ribbon) {
+		// DO Nothings
+	}
+
+}

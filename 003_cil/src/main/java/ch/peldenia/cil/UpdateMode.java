@@ -1,0 +1,5 @@
+package ch.peldenia.cil;
+
+public enum UpdateMode {
+    noUpdate, updateSite, installer
+}

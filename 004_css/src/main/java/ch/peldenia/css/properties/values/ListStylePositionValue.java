@@ -1,0 +1,14 @@
+package ch.peldenia.css.properties.values;
+
+import ch.peldenia.css.properties.enums.ListStylePosition;
+
+/**
+ * Binds AbstractIdentValue to the ListStylePosition enum type.
+ */
+public class ListStylePositionValue extends AbstractIdentValue<ListStylePosition> {
+
+  public ListStylePositionValue() {
+    super(ListStylePosition.class);
+  }
+
+}

@@ -1,0 +1,8 @@
+package ch.peldenia.designer.application.workbench;
+
+/**
+ * The <code>IWorkbench</code> interface represents the workbench.
+ *
+ */
+public interface IWorkbench {
+}

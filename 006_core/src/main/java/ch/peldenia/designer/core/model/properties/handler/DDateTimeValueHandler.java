@@ -1,0 +1,39 @@
+package ch.peldenia.designer.core.model.properties.handler;
+
+import ch.peldenia.designer.core.model.command.ICommand;
+import ch.peldenia.designer.core.model.properties.CommandChangeAdapter;
+import ch.peldenia.properties.def.handler.impl.DateTimeValueHandler;
+import ch.peldenia.properties.dsl.IChangeCollector;
+
+import java.util.Date;
+
+/**
+ * Date and time property handler that turns each edit into an ICommand and hands it to the change
+ * collector.
+ */
+public abstract class DDateTimeValueHandler extends DateTimeValueHandler {
+
+	public final void setValue(IChangeCollector changeCollector, Date object) {
+		// A date equal to the current one adds nothing to the collector, so no command is
+		// recorded.
+		if (getValue().equals(object)){
+			return;
+		}
+		ICommand command = createCommand(object);
+		
+		changeCollector.add(new CommandChangeAdapter(command));
+	}
+	
+	
+	/**
+	 * 
+	 * 
+	 * @param newValue The new value to set. If <code>null</code> will be set, 
+	 * that object will be silently ignored.
+	 * Data like tables may be null, when they are unset. 
+	 * @return The command to set the new value. Implementers are responsible
+	 * to check the given object and not create a command, if the given object is wrong.
+	 */
+	protected abstract ICommand createCommand (Date newValue);
+
+}

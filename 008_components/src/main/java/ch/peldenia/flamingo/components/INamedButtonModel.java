@@ -1,0 +1,13 @@
+package ch.peldenia.flamingo.components;
+
+import org.jvnet.flamingo.common.model.ActionButtonModel;
+
+/**
+ * Action model that tells registered listeners about title and tooltip changes.
+ */
+public interface INamedButtonModel extends ActionButtonModel
+{
+    void addNameChangeListener(INameChangeListener aNameListener);
+
+    void removeNameChangeListener(INameChangeListener aNameListener);
+}

@@ -1,0 +1,23 @@
+package ch.peldenia.properties;
+
+/**
+ * Index of property sections
+ */
+public interface ISectionIndex {
+
+    /**
+     * {@code true}, if provided section is unique part of index
+     */
+    boolean containsSections(String sectionId);
+
+    /**
+     * NULL if not found
+     */
+    IPropertySection getSection(String sectionId);
+
+    /**
+     * Returns the sections
+     */
+    Iterable<IPropertySection> getSections();
+
+}

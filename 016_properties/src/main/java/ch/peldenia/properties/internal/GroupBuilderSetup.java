@@ -1,0 +1,5 @@
+package ch.peldenia.properties.internal;
+
+public class GroupBuilderSetup  {
+
+}
