@@ -2,7 +2,7 @@ package ch.peldenia.flamingo.components;
 
 import java.util.EventListener;
 
-import org.jvnet.flamingo.common.RichTooltip;
+import org.pushingpixels.flamingo.api.common.RichTooltip;
 
 /**
  * Receives text and tooltip updates pushed by a named button model.

@@ -1,6 +1,6 @@
 package ch.peldenia.flamingo.components;
 
-import org.jvnet.flamingo.common.model.ActionButtonModel;
+import org.pushingpixels.flamingo.api.common.model.ActionButtonModel;
 
 /**
  * Action model that tells registered listeners about title and tooltip changes.

@@ -2,10 +2,10 @@ package ch.peldenia.flamingo.components;
 
 import java.awt.event.MouseEvent;
 
-import org.jvnet.flamingo.common.JCommandButton;
-import org.jvnet.flamingo.common.RichTooltip;
-import org.jvnet.flamingo.common.icon.ResizableIcon;
-import org.jvnet.flamingo.common.model.ActionButtonModel;
+import org.pushingpixels.flamingo.api.common.JCommandButton;
+import org.pushingpixels.flamingo.api.common.RichTooltip;
+import org.pushingpixels.flamingo.api.common.icon.ResizableIcon;
+import org.pushingpixels.flamingo.api.common.model.ActionButtonModel;
 
 /**
  * Sensible buttons have dynamically changing texts and tooltips. This button listens for changes on it's button model

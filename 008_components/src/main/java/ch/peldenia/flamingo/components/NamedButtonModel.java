@@ -2,7 +2,7 @@ package ch.peldenia.flamingo.components;
 
 import javax.swing.DefaultButtonModel;
 
-import org.jvnet.flamingo.common.RichTooltip;
+import org.pushingpixels.flamingo.api.common.RichTooltip;
 
 /**
  * This model fires events when the button changes itself. This is of use when for example the tooltip changes

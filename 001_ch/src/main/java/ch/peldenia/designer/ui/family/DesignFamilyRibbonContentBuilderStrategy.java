@@ -19,8 +19,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import org.apache.commons.lang.NullArgumentException;
-import org.jvnet.flamingo.ribbon.JRibbon;
-import org.jvnet.flamingo.ribbon.RibbonElementPriority;
+import org.pushingpixels.flamingo.api.ribbon.JRibbon;
+import org.pushingpixels.flamingo.api.ribbon.RibbonElementPriority;
 
 /**
  * Creates a {@link JRibbon} from a {@link IDesignFamily}.

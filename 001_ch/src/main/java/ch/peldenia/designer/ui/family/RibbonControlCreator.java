@@ -19,9 +19,9 @@ import java.awt.event.ActionListener;
 import java.util.List;
 import java.util.Map;
 
-import org.jvnet.flamingo.common.AbstractCommandButton;
-import org.jvnet.flamingo.common.JCommandButton;
-import org.jvnet.flamingo.common.JCommandToggleButton;
+import org.pushingpixels.flamingo.api.common.AbstractCommandButton;
+import org.pushingpixels.flamingo.api.common.JCommandButton;
+import org.pushingpixels.flamingo.api.common.JCommandToggleButton;
 
 /**
  * Creates ribbon buttons from design family actions.

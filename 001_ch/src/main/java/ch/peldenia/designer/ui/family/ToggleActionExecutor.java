@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JToggleButton;
 
-import org.jvnet.flamingo.common.JCommandToggleButton;
+import org.pushingpixels.flamingo.api.common.JCommandToggleButton;
 
 /**
  * Used for ribbon buttons with toggle model.

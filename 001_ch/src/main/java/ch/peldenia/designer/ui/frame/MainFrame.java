@@ -34,7 +34,7 @@ import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
-import org.jvnet.flamingo.ribbon.JRibbonFrame;
+import org.pushingpixels.flamingo.api.ribbon.JRibbonFrame;
 import org.mozilla.browser.MozillaConfig;
 import org.mozilla.browser.MozillaPanel;
 

@@ -7,7 +7,7 @@ import ch.peldenia.designer.core.services.undo.UndoServiceListenerEvent;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import org.jvnet.flamingo.common.model.ActionButtonModel;
+import org.pushingpixels.flamingo.api.common.model.ActionButtonModel;
 
 /**
  * A factory which creates swing action models for redo and undo operations.

@@ -1,6 +1,6 @@
 package ch.peldenia.designer.ui.frame.ribbon;
 
-import org.jvnet.flamingo.ribbon.JRibbon;
+import org.pushingpixels.flamingo.api.ribbon.JRibbon;
 
 /**
  * Strategy whose build leaves the ribbon untouched. Use the shared instance; the constructor is

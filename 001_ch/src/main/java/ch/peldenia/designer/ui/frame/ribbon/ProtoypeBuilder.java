@@ -7,9 +7,9 @@ import ch.peldenia.designer.ui.util.ribbon.builder.impl.RibbonBuilderUtil;
 import ch.peldenia.util.io.path.PathFactory;
 import ch.peldenia.util.io.path.PathKind;
 
-import org.jvnet.flamingo.common.JCommandButton;
-import org.jvnet.flamingo.ribbon.JRibbon;
-import org.jvnet.flamingo.ribbon.RibbonElementPriority;
+import org.pushingpixels.flamingo.api.common.JCommandButton;
+import org.pushingpixels.flamingo.api.ribbon.JRibbon;
+import org.pushingpixels.flamingo.api.ribbon.RibbonElementPriority;
 
 /**
  * Builds a fixed prototype ribbon from hard-coded German labels and bundled SVG icons. Nothing

@@ -23,7 +23,7 @@ import java.util.Collection;
 
 import javax.swing.KeyStroke;
 
-import org.jvnet.flamingo.common.model.ActionButtonModel;
+import org.pushingpixels.flamingo.api.common.model.ActionButtonModel;
 
 import svg.IconLoader;
 

@@ -1,7 +1,7 @@
 package ch.peldenia.designer.ui.util.ribbon.builder;
 
-import org.jvnet.flamingo.common.AbstractCommandButton;
-import org.jvnet.flamingo.ribbon.RibbonElementPriority;
+import org.pushingpixels.flamingo.api.common.AbstractCommandButton;
+import org.pushingpixels.flamingo.api.ribbon.RibbonElementPriority;
 
 /**
  * Fluent builder for a ribbon band. Each added element returns a builder, so further bands, tasks

@@ -1,6 +1,6 @@
 package ch.peldenia.designer.ui.util.ribbon.builder;
 
-import org.jvnet.flamingo.common.JCommandToggleButton;
+import org.pushingpixels.flamingo.api.common.JCommandToggleButton;
 
 /**
  * Collects toggle buttons for one gallery group. endGroup returns to the gallery builder.

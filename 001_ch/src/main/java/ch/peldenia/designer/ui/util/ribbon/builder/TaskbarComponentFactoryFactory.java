@@ -12,8 +12,8 @@ import javax.swing.InputMap;
 import javax.swing.JComponent;
 import javax.swing.KeyStroke;
 
-import org.jvnet.flamingo.common.JCommandButton;
-import org.jvnet.flamingo.common.model.ActionButtonModel;
+import org.pushingpixels.flamingo.api.common.JCommandButton;
+import org.pushingpixels.flamingo.api.common.model.ActionButtonModel;
 
 public final class TaskbarComponentFactoryFactory
 {

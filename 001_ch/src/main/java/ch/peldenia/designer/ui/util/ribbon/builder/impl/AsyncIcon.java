@@ -8,9 +8,9 @@ import ch.peldenia.util.swing.icon.IAsyncListener;
 import java.awt.Component;
 import java.awt.Graphics;
 
-import org.jvnet.flamingo.common.AsynchronousLoadListener;
-import org.jvnet.flamingo.common.AsynchronousLoading;
-import org.jvnet.flamingo.common.icon.ResizableIcon;
+import org.pushingpixels.flamingo.api.common.AsynchronousLoadListener;
+import org.pushingpixels.flamingo.api.common.AsynchronousLoading;
+import org.pushingpixels.flamingo.api.common.icon.ResizableIcon;
 
 /**
  * Adapts a ResizableIcon to IAsyncIcon. Size and painting are forwarded, and the wrapped icon's

@@ -10,11 +10,11 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 import java.net.URL;
 
-import org.jvnet.flamingo.common.AsynchronousLoadListener;
-import org.jvnet.flamingo.common.AsynchronousLoading;
-import org.jvnet.flamingo.common.icon.EmptyResizableIcon;
-import org.jvnet.flamingo.common.icon.ResizableIcon;
-import org.jvnet.flamingo.svg.SvgBatikResizableIcon;
+import org.pushingpixels.flamingo.api.common.AsynchronousLoadListener;
+import org.pushingpixels.flamingo.api.common.AsynchronousLoading;
+import org.pushingpixels.flamingo.api.common.icon.EmptyResizableIcon;
+import org.pushingpixels.flamingo.api.common.icon.ResizableIcon;
+import org.pushingpixels.flamingo.api.svg.SvgBatikResizableIcon;
 
 /**
  * Wraps an icon and paints a background from its BackgroundMode under it, sized to the wrapped

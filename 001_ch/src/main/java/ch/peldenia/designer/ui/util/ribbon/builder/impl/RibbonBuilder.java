@@ -14,15 +14,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.jvnet.flamingo.common.AbstractCommandButton;
-import org.jvnet.flamingo.common.JCommandToggleButton;
-import org.jvnet.flamingo.common.StringValuePair;
-import org.jvnet.flamingo.common.icon.EmptyResizableIcon;
-import org.jvnet.flamingo.ribbon.AbstractRibbonBand;
-import org.jvnet.flamingo.ribbon.JRibbon;
-import org.jvnet.flamingo.ribbon.JRibbonBand;
-import org.jvnet.flamingo.ribbon.RibbonElementPriority;
-import org.jvnet.flamingo.ribbon.RibbonTask;
+import org.pushingpixels.flamingo.api.common.AbstractCommandButton;
+import org.pushingpixels.flamingo.api.common.JCommandToggleButton;
+import org.pushingpixels.flamingo.api.common.StringValuePair;
+import org.pushingpixels.flamingo.api.common.icon.EmptyResizableIcon;
+import org.pushingpixels.flamingo.api.ribbon.AbstractRibbonBand;
+import org.pushingpixels.flamingo.api.ribbon.JRibbon;
+import org.pushingpixels.flamingo.api.ribbon.JRibbonBand;
+import org.pushingpixels.flamingo.api.ribbon.RibbonElementPriority;
+import org.pushingpixels.flamingo.api.ribbon.RibbonTask;
 
 /**
  * Fluent builder that fills a JRibbon. A task holds bands, and a band holds buttons and galleries.

@@ -7,11 +7,11 @@ import java.awt.Dimension;
 import java.lang.reflect.Constructor;
 
 import org.apache.commons.lang.NullArgumentException;
-import org.jvnet.flamingo.common.AbstractCommandButton;
-import org.jvnet.flamingo.common.JCommandButton;
-import org.jvnet.flamingo.common.JCommandToggleButton;
-import org.jvnet.flamingo.common.RichTooltip;
-import org.jvnet.flamingo.common.icon.ResizableIcon;
+import org.pushingpixels.flamingo.api.common.AbstractCommandButton;
+import org.pushingpixels.flamingo.api.common.JCommandButton;
+import org.pushingpixels.flamingo.api.common.JCommandToggleButton;
+import org.pushingpixels.flamingo.api.common.RichTooltip;
+import org.pushingpixels.flamingo.api.common.icon.ResizableIcon;
 
 /**
  * Static factories for ribbon buttons with rich tooltips and 32x32 icons built from an
