@@ -30,6 +30,9 @@ public class CilUIContext implements ICilManagerUIContext {
 
     private static final String PID = "dgn";
 
+    /** Set to true to check against the local test licence server (ConfigMode.test). */
+    private static final String PELDENIA_TEST_LICENCE_SERVER = "peldenia.test.licence.server";
+
     private final Window fOwner;
 
     /**
@@ -47,7 +50,9 @@ public class CilUIContext implements ICilManagerUIContext {
     @Override
     public ICilInfo getInfo(String key, String systemId) {
         // PID and the running version are passed along with the key and the system id.
-        return LicenseInfo.create(LicenseInfo.ConfigMode.active, key, PID, VersionUtil.getVersion(), systemId);
+        LicenseInfo.ConfigMode mode = Boolean.getBoolean(PELDENIA_TEST_LICENCE_SERVER) ? LicenseInfo.ConfigMode.test
+                : LicenseInfo.ConfigMode.active;
+        return LicenseInfo.create(mode, key, PID, VersionUtil.getVersion(), systemId);
     }
 
     /**
@@ -96,6 +101,14 @@ public class CilUIContext implements ICilManagerUIContext {
         if (returnCode == JOptionPane.YES_OPTION) {
             return true;
         }
+        return false;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public boolean isBeta() {
         return false;
     }
 

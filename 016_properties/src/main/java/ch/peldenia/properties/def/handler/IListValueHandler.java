@@ -14,10 +14,10 @@ public interface IListValueHandler
 	String convertToString( Object aElement );
 
 	/**
-	 * Gets both the new and the previous selection; the enum subclass uses only the first new
+	 * Gets all elements and the selection; the enum subclass uses only the first selected
 	 * element.
 	 */
-	void setValue( IChangeCollector col, Collection<?> aSelection, Collection<?> aOldSelection );
+	void setValue( IChangeCollector col, Collection<?> aElements, Collection<?> aSelection );
 
 	public IListEditBuffer createEditBuffer();
 }

@@ -68,7 +68,7 @@ public abstract class ListEnumValueHandler<T extends Enum<T>> extends ListValueH
 	protected abstract Object getCurrentValue();
 
 	@Override
-	public void setValue( IChangeCollector aCommandCol, Collection<?> aSelection, Collection<?> aOldSelection )
+	public void setValue( IChangeCollector aCommandCol, Collection<?> aElements, Collection<?> aSelection )
 	{
 		// An empty selection goes to setUserValue as an empty string, which throws unless
 		// overridden.

@@ -1,0 +1,58 @@
+package ch.peldenia.css.file;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import ch.peldenia.css.print.CSSFilePrinter;
+import ch.peldenia.css.properties.CSSProperty;
+import ch.peldenia.css.selector.SelectorFactory;
+import ch.peldenia.util.io.path.PathFactory;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.w3c.css.sac.CSSException;
+
+class CSSFileTest {
+
+	@TempDir
+	Path fDir;
+
+	private CSSFile load(String css) throws Exception {
+		File file = Files.writeString(fDir.resolve("a.css"), css).toFile();
+		return CSSFileFactory.loadFromFile(PathFactory.createFromFile(file));
+	}
+
+	private static String print(CSSFile file) {
+		CSSFilePrinter printer = new CSSFilePrinter();
+		file.printCSS(printer, new ICSSValueToStringConverterExt.AbstractConverter() {
+			public String convert(CSSProperty property, ch.peldenia.css.properties.ICSSValue value, String text) {
+				return text;
+			}
+		});
+		return printer.getResult();
+	}
+
+	@Test
+	void loadChangeAndPrint() throws Exception {
+		CSSFile file = load("@charset \"UTF-8\"; body, #main { margin: 0 auto; color: red; }\n"
+				+ "/* nav */ #nav a { border: 1px solid #ff0000; background: url(img/a.png) no-repeat left top; }");
+		file.getBySelector(SelectorFactory.createId("main")).setValue(CSSProperty.getByCSSName("color"), "#0000ff");
+		assertEquals("", print(file));
+	}
+
+	@Test
+	void repeatedSelectorMergesIntoOneBlock() throws Exception {
+		CSSFile file = load("p { color: red; } p { margin: 0; }");
+		assertEquals(1, file.getSelectors().size());
+		assertEquals("color: #ff0000;margin: 0;", file.getBySelector(SelectorFactory.create("p")).print());
+	}
+
+	@Test
+	void unknownPropertyAbortsTheLoad() {
+		assertThrows(CSSException.class, () -> load("p { colour: red; }"));
+	}
+}

@@ -1,0 +1,6 @@
+package ch.peldenia.util.collection;
+
+public interface IPredicate<T> {
+
+	boolean evaluate(T object);
+}
