@@ -1,6 +1,6 @@
 package ch.peldenia.guice;
 
-import ch.peldenia.util.eclipse.extension.point.ExtensionPointHelper;
+import ch.peldenia.util.extension.point.ExtensionPointHelper;
 
 import com.google.inject.Guice;
 import com.google.inject.Injector;

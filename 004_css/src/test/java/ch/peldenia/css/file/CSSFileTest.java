@@ -41,7 +41,9 @@ class CSSFileTest {
 		CSSFile file = load("@charset \"UTF-8\"; body, #main { margin: 0 auto; color: red; }\n"
 				+ "/* nav */ #nav a { border: 1px solid #ff0000; background: url(img/a.png) no-repeat left top; }");
 		file.getBySelector(SelectorFactory.createId("main")).setValue(CSSProperty.getByCSSName("color"), "#0000ff");
-		assertEquals("", print(file));
+		assertEquals("body {\n  color: #ff0000;\n  margin: 0 auto;\n}\n\n#main {\n  color: #0000ff;\n  margin: 0 auto;\n}\n\n"
+				+ "#nav a {\n  background: url(\"img/a.png\");\n  background-position: left top;\n"
+				+ "  background-repeat: no-repeat;\n  border: 1px solid #ff0000;\n}\n\n", print(file));
 	}
 
 	@Test

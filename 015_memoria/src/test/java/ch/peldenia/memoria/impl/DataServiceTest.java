@@ -42,7 +42,7 @@ class DataServiceTest {
 		private Color fColor = new Color(10, 20, 30, 40);
 		private Value fValue = new Value("v");
 		private float fScale = 1.5f;
-		private transient String fCache = "cache";
+		private transient String fCache;
 
 		protected Node() {
 		}
@@ -50,6 +50,7 @@ class DataServiceTest {
 		Node(final String name, final Node... children) {
 			fName = name;
 			fChildren = children;
+			fCache = name;
 		}
 	}
 
@@ -81,7 +82,7 @@ class DataServiceTest {
 		final IDataService service = open();
 		assertEquals(2, service.query(Node.class).size());
 		assertTrue(service.query(Value.class).isEmpty());
-		final SubNode root = service.query(SubNode.class).get(0);
+		final Node root = service.query(SubNode.class).get(0);
 		assertEquals("root", root.fName);
 		assertSame(root.fChildren[0], root.fChildren[1]);
 		assertSame(root.fChildren[0], service.query(Node.class, (Node n) -> n.fName.equals("leaf")).get(0));

@@ -373,12 +373,12 @@ public class ArgonFactory implements IDesignFamilyFactory {
 				.addBand("Ebene 3", PropertiesDialogStrategy.multiple)
 				.addAction(
 						DefaultActionsFactory.createNavigationElementAction(
-								CommandTypes.sNavigationHorizontalLevel3Normal,
+								CommandTypes.sNavigationVerticalLevel3Normal,
 								Selectors.sVerticalSubSubNavLink, Illustrations.verticalSubSubNavLink,
 								"navigation/elmentPassive.svg", "Passiv", 0))
 				.addAction(
 						DefaultActionsFactory.createNavigationElementAction(
-								CommandTypes.sNavigationHorizontalLevel3Hover,
+								CommandTypes.sNavigationVerticalLevel3Hover,
 								Selectors.sVerticalSubSubNavHover, Illustrations.verticalSubSubNavHover,
 								"navigation/elmentHover.svg", "Aktiv", 1)).addTask("Links")
 				.addBand("Allgemein", PropertiesDialogStrategy.multiple)

@@ -52,6 +52,9 @@ class HTMLTemplateGeneratorTest {
 			+ "<fragment for=\"content\"><append-first>${title}</append-first></fragment></codeFragments>"
 			+ "</generatorInstructions>";
 
+	private static final String INDEX = "<html><head><title>T</title></head><body><!-- b -->${getHeaderDiv()}"
+			+ "<div id=\"content\">${title}<div id=\"main\">M%s</div></div></body></html>";
+
 	@TempDir
 	Path fDir;
 
@@ -86,13 +89,13 @@ class HTMLTemplateGeneratorTest {
 	@Test
 	void generatesFromTextInstructions() throws Exception {
 		generate(write("instructions.wgi", WGI));
-		assertEquals("", read("index.html"));
+		assertEquals(String.format(INDEX, "<ul><li>a</li></ul>"), read("index.html"));
 	}
 
 	@Test
 	void generatesFromXMLInstructions() throws Exception {
 		generate(write("instructions.xml", XML));
-		assertEquals("", read("index.html"));
+		assertEquals(String.format(INDEX, ""), read("index.html"));
 	}
 
 	@Test

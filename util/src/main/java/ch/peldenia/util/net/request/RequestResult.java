@@ -18,10 +18,6 @@ public class RequestResult {
 		return fStatusCode == 200;
 	}
 
-	public int getStatusCode() {
-		return fStatusCode;
-	}
-
 	public String getResponse() {
 		return fResponse;
 	}

@@ -1,0 +1,3 @@
+<#list images as image>
+${image.variableName}=${image.description!image.variableName}
+</#list>
