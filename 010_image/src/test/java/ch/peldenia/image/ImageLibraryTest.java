@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import ch.peldenia.image.convert.ImageConversion;
 import ch.peldenia.image.impl.Image;
 import ch.peldenia.image.impl.ImageIdFactory;
+import ch.peldenia.image.op.IImageOp;
 import ch.peldenia.image.op.OperationFactory;
 import ch.peldenia.image.size.Clipping;
 import ch.peldenia.image.source.IImageSource;
