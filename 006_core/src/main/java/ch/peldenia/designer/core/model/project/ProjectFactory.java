@@ -14,7 +14,6 @@ import ch.peldenia.designer.core.model.project.impl.ProjectInformation;
 import ch.peldenia.designer.core.model.project.migration.MigrationManager;
 import ch.peldenia.designer.core.services.imgdeployer.ImageDeployer;
 import ch.peldenia.designer.core.services.imgdeployer.ImageService;
-import ch.peldenia.designer.core.services.project.impl.VersionUtil;
 import ch.peldenia.image.impl.StringImageId;
 import ch.peldenia.memoria.DataServiceFactory;
 import ch.peldenia.memoria.IDataService;
@@ -42,13 +41,8 @@ public final class ProjectFactory {
 		createEmptyStore(dbPath.getFile());
 
 		final ProjectInformation information = ProjectInformation.create(root);
-		final String projectVersion = information.getProjectVersion();
 		final CreateConfig config = createConfig();
-		MigrationManager.create().performMigrationIfNecessary(projectVersion, config, dbPath);
-		final String version = VersionUtil.getVersion();
-		if (!version.equals(projectVersion)) {
-			information.writeVersion(version, root);
-		}
+		MigrationManager.create().performMigrationIfNecessary(information.getProjectVersion(), config, dbPath);
 
 		final IDataService service = DataServiceFactory.open(dbPath, config);
 		final PersistentCommandRepo repo = new PersistentCommandRepo(service::update);

@@ -11,6 +11,8 @@ import ch.peldenia.designer.core.model.command.StringCommandType;
 import ch.peldenia.designer.core.model.design.family.IDesignFamily;
 import ch.peldenia.designer.core.model.design.family.IDesignFamilyFactory;
 import ch.peldenia.designer.core.model.design.family.IModelRoot;
+import ch.peldenia.designer.core.model.html.IHTMLModel;
+import ch.peldenia.designer.core.model.html.impl.HTMLModelFactory;
 import ch.peldenia.designer.core.model.design.family.actions.impl.DesignFamilyPushAction;
 import ch.peldenia.designer.core.model.design.family.builder.DesignFamilyBuilder;
 import ch.peldenia.designer.core.model.design.family.builder.IDesignFamilyModelBuilder;
@@ -57,7 +59,7 @@ class ProjectRoundTripTest {
 			final IDesignFamilyModelBuilder model = new DesignFamilyBuilder().buildModel()
 					.loadHTMLModel(resource("family/html")).loadCSSModel(resource("family/css"))
 					.addVariables().add(TITLE).setValue("Start").complete();
-			return model.addImageToRepo().add("logo").setDesignSource(resource("family/logo.png")).complete()
+			return model.addImageToRepo().add("logo").setDesignSource(resource("family/logo.png")).complete().complete()
 					.addDependentCommand().buildUI(band -> tab -> {
 					}).addTask("Task").addBand("Band").addAction(new DesignFamilyPushAction() {
 						@Override
@@ -136,7 +138,10 @@ class ProjectRoundTripTest {
 		assertTrue(new File(root, "data/db.mia").isFile());
 		assertEquals("Start", project.getVariableStore().getValue(TITLE));
 		assertEquals(1, project.getDesignFamily().getTask(0).getBand(0).getActionCount());
-		Registry.getSingleton(IUndoService.class).execute(CommandOperation.create(new TitleCommand(project, "Hello"), "Titel"));
+		final IUndoService undo = Registry.getSingleton(IUndoService.class);
+		undo.execute(CommandOperation.create(new TitleCommand(project, "Hello"), "Titel"));
+		undo.execute(CommandOperation.create(new TitleCommand(project, "World"), "Titel"));
+		undo.undo();
 		assertEquals("Hello", project.getVariableStore().getValue(TITLE));
 		service.closeProject();
 
@@ -158,5 +163,28 @@ class ProjectRoundTripTest {
 		assertEquals(new File(root, "demo/pics/logo.png"), logo.getFile());
 		assertTrue(logo.getFile().isFile());
 		service.closeProject();
+	}
+
+	@Test
+	void renamedProjectPointsAtTheNewFolder() {
+		final File root = fDir.resolve("old").toFile();
+		root.mkdirs();
+		final ProjectDescription description = new ProjectDescription(PathFactory.createFromFile(root, PathKind.directory));
+		description.renameFolder("new");
+		assertTrue(description.isSameName("new"));
+		assertEquals(fDir.resolve("new/demo/pics").toFile(), description.getDemoPicsDir().getFile());
+		assertTrue(fDir.resolve("new").toFile().isDirectory());
+	}
+
+	@Test
+	void htmlModelMovesNodesAndWritesTemplates() throws Exception {
+		startRegistry();
+		final IHTMLModel model = HTMLModelFactory.load(resource("family/html"));
+		model.move("nav", "header", true);
+		assertEquals("header", model.getParentName("nav"));
+		final IPath dir = PathFactory.createFromFile(fDir.resolve("templates").toFile(), PathKind.directory);
+		model.generateTemplate(dir, ICodeFragmentModifier.nullModifier);
+		assertTrue(Files.readString(fDir.resolve("templates/index.html.ftl")).contains("${getNavDiv()}"));
+		assertTrue(fDir.resolve("templates/nav.html.ftl").toFile().isFile());
 	}
 }
