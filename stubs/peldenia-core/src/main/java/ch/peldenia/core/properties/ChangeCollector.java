@@ -5,6 +5,7 @@ package ch.peldenia.core.properties;
 import ch.peldenia.core.application.PeldeniaWorkbench;
 import ch.peldenia.core.properties.operation.IDialogOperation;
 import ch.peldenia.core.services.data.IUpdate;
+import ch.peldenia.core.services.data.IUpdateTransaction;
 import ch.peldenia.core.ui.operations.AbstractDataUndoOperation;
 import ch.peldenia.properties.dsl.IChangeable;
 import ch.peldenia.properties.dsl.ICommitListener;
@@ -16,6 +17,9 @@ import java.util.List;
 import org.eclipse.core.commands.operations.IUndoContext;
 
 public class ChangeCollector implements ICommitableChangeCollector {
+	private static final int EXECUTE = 0;
+	private static final int REDO = 1;
+	private static final int UNDO = 2;
 	private final List<IChangeable> fChanges = new ArrayList<>();
 
 	@Override
@@ -39,40 +43,36 @@ public class ChangeCollector implements ICommitableChangeCollector {
 
 				@Override
 				protected IUpdate getExecuteUpdate() {
-					return trx -> changes.forEach(each -> {
-						if (each instanceof IDialogOperation) {
-							((IDialogOperation) each).execute(trx);
-						} else {
-							((ValueChange<?>) each).run(trx, false);
-						}
-					});
+					return trx -> changes.forEach(each -> run(each, trx, EXECUTE));
 				}
 
 				@Override
 				protected IUpdate getRedoUpdate() {
-					return trx -> changes.forEach(each -> {
-						if (each instanceof IDialogOperation) {
-							((IDialogOperation) each).redo(trx);
-						} else {
-							((ValueChange<?>) each).run(trx, false);
-						}
-					});
+					return trx -> changes.forEach(each -> run(each, trx, REDO));
 				}
 
 				@Override
 				protected IUpdate getUndoUpdate() {
 					return trx -> {
 						for (int i = changes.size() - 1; i >= 0; i--) {
-							if (changes.get(i) instanceof IDialogOperation) {
-								((IDialogOperation) changes.get(i)).undo(trx);
-							} else {
-								((ValueChange<?>) changes.get(i)).run(trx, true);
-							}
+							run(changes.get(i), trx, UNDO);
 						}
 					};
 				}
 			}, undoContexts);
 		}
 		listener.end();
+	}
+
+	private static void run(IChangeable change, IUpdateTransaction trx, int mode) {
+		if (!(change instanceof IDialogOperation)) {
+			((ValueChange<?>) change).run(trx, mode == UNDO);
+		} else if (mode == EXECUTE) {
+			((IDialogOperation) change).execute(trx);
+		} else if (mode == REDO) {
+			((IDialogOperation) change).redo(trx);
+		} else {
+			((IDialogOperation) change).undo(trx);
+		}
 	}
 }

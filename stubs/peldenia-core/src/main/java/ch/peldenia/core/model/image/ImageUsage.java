@@ -73,10 +73,6 @@ public class ImageUsage extends Entity implements IImageUsage {
 		return String.valueOf(fSource);
 	}
 
-	public IImageSource getSource() {
-		return fSource;
-	}
-
 	@Override
 	public Point getSourceSize() {
 		return fSource.getSize();

@@ -13,22 +13,19 @@ import org.eclipse.jface.action.Action;
 
 public abstract class UndoableAction<C extends AbstractParagraphEditor<?>> extends Action implements IPeldeniaAction {
 	private C fContext;
-	private boolean fVisibleOnMenu;
 
 	public C getContext() {
 		return fContext;
-	}
-
-	public boolean isVisibleOnMenu() {
-		return fVisibleOnMenu;
 	}
 
 	public void setContext(C context) {
 		fContext = context;
 	}
 
+	/**
+	 * Every action shows in the menus here.
+	 */
 	public void setVisibleOnMenu(boolean visible) {
-		fVisibleOnMenu = visible;
 	}
 
 	protected void executeOperation(IUndoableOperation operation) {

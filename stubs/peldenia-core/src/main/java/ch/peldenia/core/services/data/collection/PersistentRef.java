@@ -6,11 +6,12 @@ import ch.peldenia.core.services.data.IDataService;
 import ch.peldenia.core.services.data.InjectorProvider;
 
 public class PersistentRef<T> implements IPersistentRef<T> {
-	private final String fTypeId;
 	private int fObjectId;
 
+	/**
+	 * The type id names what the reference points to; ids are unique here, so it is not needed.
+	 */
 	public PersistentRef(String typeId) {
-		fTypeId = typeId;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -32,10 +33,5 @@ public class PersistentRef<T> implements IPersistentRef<T> {
 	@Override
 	public void setObjectId(int id) {
 		fObjectId = id;
-	}
-
-	@Override
-	public String toString() {
-		return fTypeId + "#" + fObjectId;
 	}
 }

@@ -1,0 +1,144 @@
+package ch.peldenia.designer.design.family;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import ch.peldenia.css.properties.CSSProperty;
+import ch.peldenia.css.properties.enums.Floating;
+import ch.peldenia.designer.core.model.command.ICommand;
+import ch.peldenia.designer.core.model.project.IProject;
+import ch.peldenia.designer.core.model.project.ProjectDescription;
+import ch.peldenia.designer.core.services.Registry;
+import ch.peldenia.designer.core.services.project.IProjectService;
+import ch.peldenia.designer.core.services.undo.IUndoService;
+import ch.peldenia.designer.core.services.undo.operations.CommandOperation;
+import ch.peldenia.designer.design.family.background.Illustrations;
+import ch.peldenia.designer.design.family.column.arrangement.ContentElementArrangement;
+import ch.peldenia.designer.design.family.column.arrangement.ContentElementArrangmentCommand;
+import ch.peldenia.designer.design.family.commands.IdentCommand;
+import ch.peldenia.designer.design.family.commands.images.DesignImageSourceFactory;
+import ch.peldenia.designer.design.family.commands.images.DesignImages;
+import ch.peldenia.designer.design.family.commands.images.SetImageCommand;
+import ch.peldenia.designer.design.family.commands.util.CommandTypes;
+import ch.peldenia.designer.design.family.commands.util.Selectors;
+import ch.peldenia.designer.design.family.navigation.display.DisableNodeFromHTMLTreeCommand;
+import ch.peldenia.designer.ui.frame.browser.HTMLImagePathResolver;
+import ch.peldenia.designer.ui.frame.browser.ImagePathResolver;
+import ch.peldenia.util.io.path.PathFactory;
+import ch.peldenia.util.io.path.PathKind;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.eclipse.core.runtime.ContributorFactorySimple;
+import org.eclipse.core.runtime.IExtensionRegistry;
+import org.eclipse.core.runtime.RegistryFactory;
+import org.eclipse.core.runtime.spi.RegistryStrategy;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * A new project of the Argon family, its preview (index.html + full.css) and one command of each
+ * kind. Plain JUnit has no OSGi platform, so the extension registry runs stand-alone with the
+ * contributions the bundles declare.
+ */
+class ArgonFactoryTest {
+
+	private static final String NAV = "ch.peldenia.designer.design.family.navigation.";
+
+	@TempDir
+	Path fDir;
+
+	private IProject fProject;
+
+	@Test
+	void previewShowsThePageAndFollowsEachKindOfCommand() throws Exception {
+		startRegistry();
+		final File root = fDir.resolve("p").toFile();
+		root.mkdirs();
+		Files.writeString(new File(root, "project.xml").toPath(),
+				"<peldenia-designer><project version=\"1.2.0\"/></peldenia-designer>");
+		final IProjectService service = Registry.getSingleton(IProjectService.class);
+		fProject = service.openProject(new ProjectDescription(PathFactory.createFromFile(root, PathKind.directory)));
+
+		String html = generateHTML();
+		String css = generateCSS();
+		for (final String id : new String[] { "miscellaneous", "shortcuts", "header", "siteId", "horizontalNav",
+				"breadcrumb", "leftContent", "verticalNav", "rightContent", "centerContent", "footer" }) {
+			assertTrue(html.contains("<div id=\"" + id + "\">"), id);
+		}
+		assertTrue(html.matches("(?s).*id=\"horizontalNav\">.*class=\"subSubNav\".*id=\"breadcrumb\".*"));
+		assertTrue(html.matches("(?s).*id=\"verticalNav\">.*class=\"subSubNav\".*id=\"rightContent\".*"));
+		assertTrue(html.matches("(?s).*id=\"search\"><form class=\"searchBar\".*class=\"searchInput\".*"));
+		assertTrue(html.contains("<img src=\"pics/"));
+		assertTrue(new File(root, "demo/css/full.css").isFile());
+		assertFalse(css.contains("body {\n  background: url("));
+
+		execute(new IdentCommand<>(fProject, CommandTypes.sHeaderImage, Selectors.sHeaderImage, CSSProperty.floating,
+				Floating.right));
+		execute(new ContentElementArrangmentCommand(fProject, ContentElementArrangement.centerLeftRight));
+		execute(new DisableNodeFromHTMLTreeCommand(fProject, CommandTypes.sNavigationHorizontalEnablement, "horizontalNav"));
+		execute(new SetImageCommand(fProject, Illustrations.body.createCommandType(CommandTypes.sBackgroundImage),
+				DesignImageSourceFactory.createWithProxy(DesignImages.dot), Illustrations.body.getImageId()));
+
+		html = generateHTML();
+		css = generateCSS();
+		assertTrue(css.contains("#header > div > img {\n  float: right;"));
+		assertTrue(html.indexOf("id=\"rightContent\"") < html.indexOf("id=\"leftContent\""));
+		assertTrue(css.matches("(?s).*#leftContent \\{[^}]*float: right;.*"));
+		assertFalse(html.contains("id=\"horizontalNav\""));
+		assertTrue(css.contains("body {\n  background: url(\"../pics/"));
+		service.closeProject();
+	}
+
+	private void execute(final ICommand command) {
+		Registry.getSingleton(IUndoService.class).execute(CommandOperation.create(command, "test"));
+	}
+
+	private String generateHTML() throws Exception {
+		final ProjectDescription description = fProject.getProjectDescription();
+		final File index = fProject.getHTMLModel().generateFile(description.getDemoDir(),
+				new HTMLImagePathResolver(fProject.getImageService(), description.getDemoDir())).getFile();
+		fProject.getImageService().waitForDeployCompletion();
+		return Files.readString(index.toPath());
+	}
+
+	private String generateCSS() throws Exception {
+		final ProjectDescription description = fProject.getProjectDescription();
+		fProject.getCSSModel().generateCSSForDemo(description.getDemoCSSDir(),
+				new ImagePathResolver(fProject.getImageService(), description.getDemoCSSDir()));
+		fProject.getImageService().waitForDeployCompletion();
+		return Files.readString(new File(description.getDemoCSSDir().getFile(), "full.css").toPath());
+	}
+
+	private static synchronized void startRegistry() throws Exception {
+		if (Registry.isReady()) {
+			return;
+		}
+		final Object token = new Object();
+		final IExtensionRegistry registry = RegistryFactory.createRegistry(new RegistryStrategy(null, null), token, null);
+		RegistryFactory.setDefaultRegistryProvider(() -> registry);
+		contribute(registry, token, "ch.peldenia.guice", "<extension-point id='module' name='m'/>");
+		contribute(registry, token, "ch.peldenia.designer.html", "<extension-point id='codeFragmentType' name='c'/>");
+		contribute(registry, token, "ch.peldenia.designer.core", "<extension-point id='designFamily' name='d'/>"
+				+ "<extension-point id='migration' name='m'/>"
+				+ "<extension point='ch.peldenia.guice.module'><module class='ch.peldenia.designer.core.services.CoreModule'/></extension>");
+		contribute(registry, token, "ch.peldenia.designer.designFamily",
+				"<extension point='ch.peldenia.designer.core.designFamily'><family class='" + ArgonFactory.class.getName() + "'/></extension>"
+						+ "<extension point='ch.peldenia.designer.html.codeFragmentType'>"
+						+ "<codeFragment id='horizontalNavDemo' class='" + NAV + "horizontal.html.HorizontalNavCodeFragmentDemo'/>"
+						+ "<codeFragment id='horizontalNavTemplate' class='" + NAV + "horizontal.html.HorizontalNavCodeFragmentTemplate'/>"
+						+ "<codeFragment id='verticalNavDemo' class='" + NAV + "vertical.html.VerticalNavCodeFragmentDemo'/>"
+						+ "<codeFragment id='verticalNavTemplate' class='" + NAV + "vertical.html.VerticalNavCodeFragmentTemplate'/>"
+						+ "</extension>");
+		Registry.start();
+	}
+
+	private static void contribute(final IExtensionRegistry registry, final Object token, final String bundle, final String xml) {
+		registry.addContribution(new ByteArrayInputStream(("<plugin>" + xml + "</plugin>").getBytes(StandardCharsets.UTF_8)),
+				ContributorFactorySimple.createContributor(bundle), false, bundle, null, token);
+	}
+}
