@@ -10,6 +10,7 @@ import ch.peldenia.designer.ui.util.ribbon.builder.ITaskbarComponentFactory;
 
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +23,8 @@ import org.pushingpixels.flamingo.api.ribbon.AbstractRibbonBand;
 import org.pushingpixels.flamingo.api.ribbon.JRibbon;
 import org.pushingpixels.flamingo.api.ribbon.JRibbonBand;
 import org.pushingpixels.flamingo.api.ribbon.RibbonElementPriority;
+import org.pushingpixels.flamingo.api.ribbon.resize.CoreRibbonResizePolicies;
+import org.pushingpixels.flamingo.api.ribbon.resize.RibbonBandResizePolicy;
 import org.pushingpixels.flamingo.api.ribbon.RibbonTask;
 
 /**
@@ -135,6 +138,10 @@ public class RibbonBuilder implements IRibbonBuilder {
 	    } else {
 		fCurrentBand = new JRibbonBand(name, new EmptyResizableIcon(0), expandButtonListener);
 	    }
+	    // Flamingo 6.3 refuses a band whose default resize policies do not shrink step by step,
+	    // which short bands never do: the band keeps the size its buttons ask for.
+	    fCurrentBand.setResizePolicies(Collections.<RibbonBandResizePolicy> singletonList(
+		    new CoreRibbonResizePolicies.Mirror(fCurrentBand.getControlPanel())));
 	    return this;
 	}
 
