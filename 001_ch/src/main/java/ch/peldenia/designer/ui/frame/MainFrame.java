@@ -179,12 +179,16 @@ public final class MainFrame
 				new WindowAdapter()
 				{
 					@Override
+					public void windowClosing(WindowEvent e)
+					{
+						// While the window is still shown, so the preview captures the page.
+						captureScreenshot();
+					}
+
+					@Override
 					public void windowClosed(WindowEvent e)
 					{
-						// Runs before the disposable, so the preview is written while the project
-						// path still resolves. This fires because the model's close operation is
-						// DISPOSE_ON_CLOSE.
-						captureScreenshot();
+						// This fires because the model's close operation is DISPOSE_ON_CLOSE.
 						windowDisposable.dispose();
 					}
 				}

@@ -27,27 +27,18 @@ import ch.peldenia.designer.ui.frame.browser.ImagePathResolver;
 import ch.peldenia.util.io.path.PathFactory;
 import ch.peldenia.util.io.path.PathKind;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import org.eclipse.core.runtime.ContributorFactorySimple;
-import org.eclipse.core.runtime.IExtensionRegistry;
-import org.eclipse.core.runtime.RegistryFactory;
-import org.eclipse.core.runtime.spi.RegistryStrategy;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * A new project of the Argon family, its preview (index.html + full.css) and one command of each
- * kind. Plain JUnit has no OSGi platform, so the extension registry runs stand-alone with the
- * contributions the bundles declare.
+ * kind.
  */
 class ArgonFactoryTest {
-
-	private static final String NAV = "ch.peldenia.designer.design.family.navigation.";
 
 	@TempDir
 	Path fDir;
@@ -56,7 +47,7 @@ class ArgonFactoryTest {
 
 	@Test
 	void previewShowsThePageAndFollowsEachKindOfCommand() throws Exception {
-		startRegistry();
+		TestProjects.startRegistry();
 		final File root = fDir.resolve("p").toFile();
 		root.mkdirs();
 		Files.writeString(new File(root, "project.xml").toPath(),
@@ -112,33 +103,5 @@ class ArgonFactoryTest {
 				new ImagePathResolver(fProject.getImageService(), description.getDemoCSSDir()));
 		fProject.getImageService().waitForDeployCompletion();
 		return Files.readString(new File(description.getDemoCSSDir().getFile(), "full.css").toPath());
-	}
-
-	private static synchronized void startRegistry() throws Exception {
-		if (Registry.isReady()) {
-			return;
-		}
-		final Object token = new Object();
-		final IExtensionRegistry registry = RegistryFactory.createRegistry(new RegistryStrategy(null, null), token, null);
-		RegistryFactory.setDefaultRegistryProvider(() -> registry);
-		contribute(registry, token, "ch.peldenia.guice", "<extension-point id='module' name='m'/>");
-		contribute(registry, token, "ch.peldenia.designer.html", "<extension-point id='codeFragmentType' name='c'/>");
-		contribute(registry, token, "ch.peldenia.designer.core", "<extension-point id='designFamily' name='d'/>"
-				+ "<extension-point id='migration' name='m'/>"
-				+ "<extension point='ch.peldenia.guice.module'><module class='ch.peldenia.designer.core.services.CoreModule'/></extension>");
-		contribute(registry, token, "ch.peldenia.designer.designFamily",
-				"<extension point='ch.peldenia.designer.core.designFamily'><family class='" + ArgonFactory.class.getName() + "'/></extension>"
-						+ "<extension point='ch.peldenia.designer.html.codeFragmentType'>"
-						+ "<codeFragment id='horizontalNavDemo' class='" + NAV + "horizontal.html.HorizontalNavCodeFragmentDemo'/>"
-						+ "<codeFragment id='horizontalNavTemplate' class='" + NAV + "horizontal.html.HorizontalNavCodeFragmentTemplate'/>"
-						+ "<codeFragment id='verticalNavDemo' class='" + NAV + "vertical.html.VerticalNavCodeFragmentDemo'/>"
-						+ "<codeFragment id='verticalNavTemplate' class='" + NAV + "vertical.html.VerticalNavCodeFragmentTemplate'/>"
-						+ "</extension>");
-		Registry.start();
-	}
-
-	private static void contribute(final IExtensionRegistry registry, final Object token, final String bundle, final String xml) {
-		registry.addContribution(new ByteArrayInputStream(("<plugin>" + xml + "</plugin>").getBytes(StandardCharsets.UTF_8)),
-				ContributorFactorySimple.createContributor(bundle), false, bundle, null, token);
 	}
 }

@@ -14,6 +14,7 @@ import ch.peldenia.designer.core.model.project.impl.ProjectInformation;
 import ch.peldenia.designer.core.model.project.migration.MigrationManager;
 import ch.peldenia.designer.core.services.imgdeployer.ImageDeployer;
 import ch.peldenia.designer.core.services.imgdeployer.ImageService;
+import ch.peldenia.designer.core.services.project.impl.VersionUtil;
 import ch.peldenia.image.impl.StringImageId;
 import ch.peldenia.memoria.DataServiceFactory;
 import ch.peldenia.memoria.IDataService;
@@ -42,7 +43,9 @@ public final class ProjectFactory {
 
 		final ProjectInformation information = ProjectInformation.create(root);
 		final CreateConfig config = createConfig();
-		MigrationManager.create().performMigrationIfNecessary(information.getProjectVersion(), config, dbPath);
+		if (MigrationManager.create().performMigrationIfNecessary(information.getProjectVersion(), config, dbPath)) {
+			information.writeVersion(VersionUtil.getVersion(), root);
+		}
 
 		final IDataService service = DataServiceFactory.open(dbPath, config);
 		final PersistentCommandRepo repo = new PersistentCommandRepo(service::update);

@@ -124,11 +124,12 @@ public final class MigrationManager {
 	/**
 	 * All DB migrations run before any data migration. A script runs when the project version is
 	 * lower than or equal to its version. For example, a project at 1.2 runs scripts 1.2 and 1.3
-	 * but not 1.1.
+	 * but not 1.1. Returns whether any script ran.
 	 */
-	public void performMigrationIfNecessary(final String projectVersionString, final CreateConfig config,
+	public boolean performMigrationIfNecessary(final String projectVersionString, final CreateConfig config,
 			final IPath dbPath) {
 		Version projectVersion = Version.parseVersion(projectVersionString);
+		boolean migrated = false;
 		for (IDBMigration migration : fDBMigrations) {
 			Version versionOfMigration = Version.parseVersion(migration.getVersion());
 			int compareResult = projectVersion.compareTo(versionOfMigration);
@@ -137,6 +138,7 @@ public final class MigrationManager {
 						+ versionOfMigration);
 				migration.migrate(projectVersionString, dbPath);
 				Assert.log("Migration complete");
+				migrated = true;
 			}
 		}
 		// The store is opened only when at least one data migration applies. It is shared by all
@@ -158,6 +160,7 @@ public final class MigrationManager {
 		if (store != null) {
 			store.close();
 		}
+		return migrated || store != null;
 	}
 	
 	private IDataStore openDataStore(final CreateConfig config, final IPath dbPath) {

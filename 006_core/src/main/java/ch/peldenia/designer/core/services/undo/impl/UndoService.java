@@ -55,10 +55,10 @@ public final class UndoService implements IUndoService {
 				notifyOperationUndone(createUndoneListenerEvent(event));
 				break;
 			case OperationHistoryEvent.DONE:
-				notifyOperationExecuted(createExecutedRedoneEvent(event));
+				notifyOperationExecuted(createExecutedRedoneEvent(event, true));
 				break;
 			case OperationHistoryEvent.REDONE:
-				notifyOperationRedone(createExecutedRedoneEvent(event));
+				notifyOperationRedone(createExecutedRedoneEvent(event, false));
 				break;
 			}
 		}
@@ -67,18 +67,16 @@ public final class UndoService implements IUndoService {
 		 * Liest dieNamen der Undo und Redo Stacks aus und fügt diese einem Wert-Objekt UndoServiceListenerEvent hinzu, 
 		 * welches nachfolgend als Event weitergegeben wird.
 		 */
-		private UndoServiceListenerEvent createExecutedRedoneEvent(OperationHistoryEvent event) {
+		private UndoServiceListenerEvent createExecutedRedoneEvent(OperationHistoryEvent event, boolean done) {
 			IUndoableOperation[] undoHistory = event.getHistory().getUndoHistory(fContext);
 			String undoLabel = event.getOperation().getLabel();
-			// The +1 counts the event's own operation, which this computation takes to be missing
-			// from the undo history yet. Its label becomes the next undo label.
-			int undoCount = undoHistory.length + 1;
+			// DONE comes before the history adds the operation and flushes the redo stack; REDONE
+			// comes after the operation moved to the undo stack. The newest entry is the last one.
+			int undoCount = undoHistory.length + (done ? 1 : 0);
 			
-			IUndoableOperation[] redoHistory = event.getHistory().getRedoHistory(fContext);
+			IUndoableOperation[] redoHistory = done ? new IUndoableOperation[0] : event.getHistory().getRedoHistory(fContext);
 			int redoCount = redoHistory.length;
-			// Index 0 is taken as the next redo. An empty redo stack yields a count of 0 and this
-			// fixed text.
-			String redoLabel = redoHistory.length > 0 ? redoHistory[0].getLabel() : "Wiederholen nicht möglich";
+			String redoLabel = redoHistory.length > 0 ? redoHistory[redoCount - 1].getLabel() : "Wiederholen nicht möglich";
 			
 			return new UndoServiceListenerEvent(undoCount, undoLabel, redoCount, redoLabel);
 		}
@@ -86,13 +84,12 @@ public final class UndoService implements IUndoService {
 
 		private UndoServiceListenerEvent createUndoneListenerEvent(OperationHistoryEvent event) {
 			IUndoableOperation[] undoHistory = event.getHistory().getUndoHistory(fContext);
-			String undoLabel = undoHistory.length > 0 ? undoHistory[0].getLabel() : "Rückgängig nicht möglich";
+			String undoLabel = undoHistory.length > 0 ? undoHistory[undoHistory.length - 1].getLabel() : "Rückgängig nicht möglich";
 			int undoCount = undoHistory.length;
 
 			IUndoableOperation[] redoHistory = event.getHistory().getRedoHistory(fContext);
-			// This mirrors the executed case: the undone operation is counted as one extra redo
-			// and gives the redo label.
-			int redoCount = redoHistory.length + 1;
+			// UNDONE comes after the operation moved to the redo stack; it gives the redo label.
+			int redoCount = redoHistory.length;
 			String redoLabel = event.getOperation().getLabel();
 			
 			return new UndoServiceListenerEvent(undoCount, undoLabel, redoCount, redoLabel);
