@@ -5,6 +5,7 @@ import ch.peldenia.css.properties.values.util.KeywordSize;
 import ch.peldenia.css.properties.values.util.LengthSize;
 import ch.peldenia.css.selector.StringSelector;
 import ch.peldenia.designer.core.model.command.PersistentCommand;
+import ch.peldenia.designer.core.model.command.dependent.ICommandDependency;
 import ch.peldenia.designer.core.model.command.dependent.ICommandDepedencyManager;
 import ch.peldenia.designer.core.model.command.impl.CommandExecutor;
 import ch.peldenia.designer.core.model.command.repo.impl.PersistentCommandRepo;
@@ -23,7 +24,8 @@ import ch.peldenia.util.io.path.IPath;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.List;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import org.memoriadb.CreateConfig;
 
@@ -54,14 +56,16 @@ public final class ProjectFactory {
 		final Project project = new Project(description, service, family, new CommandExecutor(manager, repo), imageService);
 
 		// Replayed directly, not through CommandOperation: the project is not current yet.
-		final List<PersistentCommand> commands = service.query(PersistentCommand.class);
-		for (final PersistentCommand command : commands) {
+		// Each dependency's commands run once, after the state is complete, not once per command.
+		final Set<ICommandDependency> dependencies = new LinkedHashSet<>();
+		for (final PersistentCommand command : service.query(PersistentCommand.class)) {
 			command.setModelContext(project);
 			command.execute();
 			repo.pushExistingCommand(command);
+			dependencies.add(command.getDependency());
 		}
-		for (final PersistentCommand command : commands) {
-			manager.executeDependentCommand(command.getDependency());
+		for (final ICommandDependency dependency : dependencies) {
+			manager.executeDependentCommand(dependency);
 		}
 		return project;
 	}
