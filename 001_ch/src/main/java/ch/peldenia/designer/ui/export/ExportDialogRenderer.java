@@ -238,13 +238,13 @@ public class ExportDialogRenderer {
             @Override
             public Image call() throws Exception {
                 // A missing file gives no image.
-                if (!file.exists()) {
+                if ((file == null) || !file.exists()) {
                     return null;
                 }
                 BufferedImage image = ImageIO.read(file);
                 // Scaled only when both width and height exceed 400; a 500 by 300 image is
                 // returned as read.
-                if ((image.getWidth() > 400) && (image.getHeight() > 400)) {
+                if ((image != null) && (image.getWidth() > 400) && (image.getHeight() > 400)) {
                     return ImageIOUtil.scaleImageKeepingWidthRatio(image, 400);
                 }
                 return image;
