@@ -64,7 +64,7 @@ public class HTMLImagePathResolver implements ICodeFragmentModifier
 		{
 			String imageName = matcher.group(1);
 			String path = getPath(imageName);
-			matcher.appendReplacement(buf, "src=\"" + path + "\"");
+			matcher.appendReplacement(buf, Matcher.quoteReplacement("src=\"" + path + "\""));
 		}
 		// add the last segment
 		matcher.appendTail(buf);
