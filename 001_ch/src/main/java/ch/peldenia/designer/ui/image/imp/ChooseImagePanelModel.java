@@ -156,6 +156,9 @@ public class ChooseImagePanelModel implements IChooseImagePanelModel {
         fSelectorSelectionModel.addListSelectionListener(new ListSelectionListener() {
             public void valueChanged(ListSelectionEvent e) {
                 int selection = fSelectorSelectionModel.getMaxSelectionIndex();
+                if (selection < 0) {
+                    return;
+                }
                 IImageCollection collection = getCurrentSelectedCollection(selection);
                 updateListModel(collection);
                 fImportButton.setEnabled(fCurrentCollection.supportsAdd());
@@ -192,7 +195,8 @@ public class ChooseImagePanelModel implements IChooseImagePanelModel {
         fDeleteButton = new DefaultButtonModel();
         fDeleteButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                 if (fImagesSelectionModel.isSelectionEmpty()) {
+                 if (fImagesSelectionModel.isSelectionEmpty()
+                         || fImagesSelectionModel.getMaxSelectionIndex() >= fImagesModel.getSize()) {
                      return;
                  }
                  int index = fImagesSelectionModel.getMaxSelectionIndex();
@@ -215,8 +219,11 @@ public class ChooseImagePanelModel implements IChooseImagePanelModel {
                   index--;
                   }
                   fImagesSelectionModel.setSelectionInterval(index, index);
+                  fResult.setImageDesc((IImageDescription) fImagesModel.get(index));
                   } else {
                   // Nothing is left to delete.
+                  fImagesSelectionModel.clearSelection();
+                  fResult.setImageDesc(null);
                   fDeleteButton.setEnabled(false);
                   }
             }

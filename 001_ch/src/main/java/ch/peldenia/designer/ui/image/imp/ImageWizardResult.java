@@ -21,12 +21,11 @@ public class ImageWizardResult {
   }
 
   /**
-   * setImageDesc must have been called with a non-null description first. Otherwise this throws
-   * NullPointerException.
+   * Null while no image is chosen, for example after the last listed image was deleted.
    */
   public IImageSourceFactory getImageSourceFactory() {
 
-    return fImageDescription.getImageSourceFactory();
+    return fImageDescription == null ? null : fImageDescription.getImageSourceFactory();
   }
 
   public Object getParameter(final String aId) {

@@ -109,8 +109,9 @@ public final class ImageEnablingItem extends AbstractResponsiveEnablingItem {
 	}
 
 	private void applyWizardChanges(IChangeCollector collector) {
-		// A cancelled or never-opened wizard leaves the image untouched.
-		if (!fResult.isClosedWithOk()) {
+		// A cancelled or never-opened wizard, or one closed with no image chosen, leaves the image
+		// untouched.
+		if (!fResult.isClosedWithOk() || fResult.getImageSourceFactory() == null) {
 			return;
 		}
 		final ImageSourcePersistenceProxy source = new ImageSourcePersistenceProxy(fResult.getImageSourceFactory());
