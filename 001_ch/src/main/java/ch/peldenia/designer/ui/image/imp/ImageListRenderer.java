@@ -11,6 +11,8 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.BorderFactory;
@@ -35,7 +37,14 @@ public class ImageListRenderer extends DefaultListCellRenderer {
     /**
      * Single thread, so load jobs run one at a time in the order they were submitted.
      */
-    private final ExecutorService fExecutor = Executors.newSingleThreadExecutor();
+    private final ExecutorService fExecutor = createExecutor();
+
+    private static ExecutorService createExecutor() {
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>());
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
+    }
 
     private class AsyncImageLoaderJob implements Runnable {
         private final JList fList;
@@ -70,7 +79,7 @@ public class ImageListRenderer extends DefaultListCellRenderer {
                 final BufferedImage thumbnail;
                 // Large images are shrunk toward 128 pixels to match the 128x128 placeholder.
                 // Smaller images are used as they are.
-                if (image.getWidth() >= 128 || image.getHeight() >= 128) {
+                if (image.getWidth() > 128 || image.getHeight() > 128) {
                     thumbnail = GraphicsUtilities.createThumbnail(image, 128);
                 } else {
                     thumbnail = image;
