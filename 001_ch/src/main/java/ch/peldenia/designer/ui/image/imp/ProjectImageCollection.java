@@ -65,11 +65,14 @@ public final class ProjectImageCollection extends AbstractImageCollection {
       return;
     }
 
-    projectPath.delete();
-    final InputStream is =
-        new ProgressMonitorInputStream(null, "Importieren",
-            FileIO.getFileInputStream(file.getAbsolutePath()));
-    StreamUtil.copyStreams(is, FileIO.getFileOutputStream(projectPath.getAbsolutePath()));
+    // A file already in the image directory is its own copy and stays in place.
+    if (!projectPath.getAbsoluteFile().equals(file.getAbsoluteFile())) {
+      projectPath.delete();
+      final InputStream is =
+          new ProgressMonitorInputStream(null, "Importieren",
+              FileIO.getFileInputStream(file.getAbsolutePath()));
+      StreamUtil.copyStreams(is, FileIO.getFileOutputStream(projectPath.getAbsolutePath()));
+    }
 
     final ProjectImageDescription description = new ProjectImageDescription(projectPath.getName());
     // The set compares by label, so re-importing an existing name leaves it unchanged and notifies
