@@ -14,6 +14,9 @@ import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.BorderFactory;
@@ -125,7 +128,7 @@ public class ProjectDescriptionListRenderer extends DefaultListCellRenderer {
   /**
    * A single worker, so previews load one at a time in request order.
    */
-  private final ExecutorService fExecutor = Executors.newSingleThreadExecutor();
+  private final ExecutorService fExecutor = createExecutor();
 
   public ProjectDescriptionListRenderer() {
 
@@ -172,6 +175,24 @@ public class ProjectDescriptionListRenderer extends DefaultListCellRenderer {
   private Border createEmptyBorder() {
 
     return BorderFactory.createEmptyBorder(10, 10, 15, 10);
+  }
+
+  private static ExecutorService createExecutor() {
+
+    final ThreadFactory defaultFactory = Executors.defaultThreadFactory();
+    final ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS,
+        new LinkedBlockingQueue<Runnable>(), new ThreadFactory() {
+
+          @Override
+          public Thread newThread(final Runnable r) {
+
+            final Thread thread = defaultFactory.newThread(r);
+            thread.setDaemon(true);
+            return thread;
+          }
+        });
+    executor.allowCoreThreadTimeOut(true);
+    return executor;
   }
 
   private Icon getImage(final JList list, final ProjectDescription description) {
