@@ -124,9 +124,11 @@ public class ProjectDialog {
       public void mouseClicked(final MouseEvent e) {
 
         if (e.getClickCount() == 2) {
-          // Yields -1 for an empty list. The index is passed to the model unchecked.
+          // Yields -1 for an empty list, which is not passed to the model.
           final int index = fProjectList.locationToIndex(e.getPoint());
-          fModel.doubleClicked(index);
+          if (index >= 0) {
+            fModel.doubleClicked(index);
+          }
         }
 
       }
