@@ -288,6 +288,11 @@ public final class ProjectDialogModel
       @Override
       public void actionPerformed(ActionEvent e)
       {
+        int selectionIndex = getSelectionIndex();
+        if (selectionIndex < 0 || selectionIndex > fProjects.size() - 1)
+        {
+          return;
+        }
         ProjectDescription description = getSelected();
         openProject(description);
       }
@@ -331,6 +336,10 @@ public final class ProjectDialogModel
       @Override
       public void actionPerformed(ActionEvent e)
       {
+        if (getSelectionIndex() < 0 || getSelectionIndex() > fProjects.size() - 1)
+        {
+          return;
+        }
         // Renames the folder of the selected project.
         String name = askForProjectName();
         if (name.isEmpty()) {
