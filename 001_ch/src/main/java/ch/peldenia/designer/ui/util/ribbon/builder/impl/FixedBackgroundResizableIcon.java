@@ -54,7 +54,9 @@ public final class FixedBackgroundResizableIcon implements ResizableIcon, Asynch
     }
     @Override
     public void addAsynchronousLoadListener(AsynchronousLoadListener l) {
-	((AsynchronousLoading)fIcon).addAsynchronousLoadListener(l);
+	if(fIcon instanceof AsynchronousLoading){
+	    ((AsynchronousLoading)fIcon).addAsynchronousLoadListener(l);
+	}
     }
 
     @Override
