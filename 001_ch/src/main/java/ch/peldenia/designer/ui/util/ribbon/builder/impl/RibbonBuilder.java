@@ -201,6 +201,7 @@ public class RibbonBuilder implements IRibbonBuilder {
     private void addRibbonTask() {
 	if (fBuilder != null) {
 	    fRibbon.addTask(fBuilder.buildRibbonTask());
+	    fBuilder = null;
 	}
     }
 
