@@ -36,7 +36,7 @@ final class CompositeHandler<T> implements IHandler<T> {
         result = current;
       }
       // differing values across handlers yield no common value
-      if (!current.equals(result)) {
+      if (current == null || !current.equals(result)) {
         result = null;
         break;
 
