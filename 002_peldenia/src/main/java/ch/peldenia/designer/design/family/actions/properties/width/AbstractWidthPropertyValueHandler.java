@@ -90,7 +90,7 @@ public abstract class AbstractWidthPropertyValueHandler<T extends Enum<T>
 		// centi-em values are converted back to em
 		if (asString.endsWith(SizeUnit.cem.getCSSName())) {
 			int index = asString.lastIndexOf(SizeUnit.cem.getCSSName());
-			int number = Integer.parseInt(asString.substring(0, index));
+			float number = Float.parseFloat(asString.substring(0, index));
 			float em = number / 100f;
 			validValue = em + SizeUnit.em.getCSSName();
 		}
