@@ -239,7 +239,8 @@ public final class SizeCombobox extends AbstractCombo {
 				}
 				String newUnit = currentUnit.toString().toLowerCase();
 				if (lastDigit > -1) {
-					if (lastDigit == entry.length()-1 && NumberUtils.isNumber(entry)) {
+					if ((lastDigit == entry.length()-1 || newUnit.equals("."))
+							&& NumberUtils.isNumber(entry)) {
 						fb.insertString(offset, newEntry, attr);
 						return;
 					}
