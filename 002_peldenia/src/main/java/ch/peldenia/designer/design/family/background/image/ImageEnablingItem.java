@@ -95,9 +95,10 @@ public final class ImageEnablingItem extends AbstractResponsiveEnablingItem {
 				setSoruceToNull(collector);
 			}
 		}
-		// Runs after the null-image command, so a wizard result confirmed with OK is collected
-		// after it.
-		applyWizardChanges(collector);
+		// A wizard result confirmed with OK is collected only while the checkbox is checked.
+		if (isEnabled()) {
+			applyWizardChanges(collector);
+		}
 	}
 
 	@Override
