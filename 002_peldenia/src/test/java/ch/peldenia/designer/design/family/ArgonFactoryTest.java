@@ -1,11 +1,15 @@
 package ch.peldenia.designer.design.family;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ch.peldenia.css.properties.CSSProperty;
 import ch.peldenia.css.properties.enums.Floating;
+import ch.peldenia.css.properties.enums.SizeUnit;
+import ch.peldenia.css.properties.values.util.LengthSize;
 import ch.peldenia.designer.core.model.command.ICommand;
+import ch.peldenia.designer.core.model.css.CSSStage;
 import ch.peldenia.designer.core.model.project.IProject;
 import ch.peldenia.designer.core.model.project.ProjectDescription;
 import ch.peldenia.designer.core.services.Registry;
@@ -15,6 +19,7 @@ import ch.peldenia.designer.core.services.undo.operations.CommandOperation;
 import ch.peldenia.designer.design.family.background.Illustrations;
 import ch.peldenia.designer.design.family.column.arrangement.ContentElementArrangement;
 import ch.peldenia.designer.design.family.column.arrangement.ContentElementArrangmentCommand;
+import ch.peldenia.designer.design.family.column.width.ColumnWidthCommand;
 import ch.peldenia.designer.design.family.commands.IdentCommand;
 import ch.peldenia.designer.design.family.commands.images.DesignImageSourceFactory;
 import ch.peldenia.designer.design.family.commands.images.DesignImages;
@@ -82,6 +87,14 @@ class ArgonFactoryTest {
 		assertTrue(css.matches("(?s).*#leftContent \\{[^}]*float: right;.*"));
 		assertFalse(html.contains("id=\"horizontalNav\""));
 		assertTrue(css.contains("body {\n  background: url(\"../pics/"));
+
+		// Main content on the right and a narrower right column: with only the right column shown,
+		// the main content's left margin is that column's width and the gap.
+		execute(new ContentElementArrangmentCommand(fProject, ContentElementArrangement.leftRightCenter));
+		execute(new ColumnWidthCommand(fProject, CommandTypes.sColumnRightWidth, Selectors.sRightContent,
+				new LengthSize(150, SizeUnit.px)));
+		assertEquals("155px", fProject.getCSSModel().getBlock(CSSStage.rcenter, Selectors.sCenterContent)
+				.getValueAsString(CSSProperty.margin_left));
 		service.closeProject();
 	}
 

@@ -220,7 +220,7 @@ public enum ContentElementArrangement implements IGalleryActionEnum, ILabelEnum 
     @Override
     public void setRCenterMargin(LengthSize ccLeftMargin, LengthSize ccRightMargin, IModelRoot modelRoot) {
       // remove right properties
-      singleColumnOnTheLeftSide(CSSStage.rcenter, ccLeftMargin, modelRoot);
+      singleColumnOnTheLeftSide(CSSStage.rcenter, ccRightMargin, modelRoot);
     }
 
     @Override
