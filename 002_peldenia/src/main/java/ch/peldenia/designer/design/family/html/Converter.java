@@ -43,9 +43,9 @@ public class Converter {
           .append(file.getName())
           .append(" -$> ~\n")
           .append(file.getContent())
-          .append("\n  ~ <$-");
+          .append("\n  ~ <$-\n");
     }
-    writer.append("\n<$-\n\n");
+    writer.append("<$-\n\n");
   }
 
   protected static void writeConfig(BufferedWriter writer, IGeneratorInstruction instructionsXML) throws IOException {
