@@ -162,16 +162,17 @@ public abstract class AbstractMemoriaMigration implements IDBMigration {
 
 		Object objectStore = openObjectStore(dbPath, memoriaFascadeCls, createConfig);
 
-		Iterable<Object> oldObjects = getAllUserSpaceObjects(objectStore);
-
 		// Copies the objects into a list so they stay reachable after the old store is closed
 		// below.
 		List<Object> result = new ArrayList<Object>();
-		for (Object object : oldObjects) {
-			result.add(object);
+		try {
+			Iterable<Object> oldObjects = getAllUserSpaceObjects(objectStore);
+			for (Object object : oldObjects) {
+				result.add(object);
+			}
+		} finally {
+			closeObjectStore(objectStore);
 		}
-
-		closeObjectStore(objectStore);
 		return result;
 	}
 
@@ -218,15 +219,21 @@ public abstract class AbstractMemoriaMigration implements IDBMigration {
 			Object objectStore = openObjectStore(dbPath, memoriaFascadeCls, createConfig);
 
 			// All objects are saved inside one update bracket.
-			beginUpdate(objectStore);
-			for (Object object : oldObjects) {
-				saveAll(objectStore, object);
+			try {
+				beginUpdate(objectStore);
+				try {
+					for (Object object : oldObjects) {
+						saveAll(objectStore, object);
+					}
+				} finally {
+					endUpdate(objectStore);
+				}
+			} finally {
+				closeObjectStore(objectStore);
 			}
-			endUpdate(objectStore);
-			closeObjectStore(objectStore);
 
 		} catch (Exception e) {
-			throw new RuntimeException("could not save old objects in new database");
+			throw new RuntimeException("could not save old objects in new database", e);
 		}
 	}
 
