@@ -16,8 +16,11 @@ public final class CSSFileFactory {
 	 * An IOException from parsing is rethrown as PeldeniaIOException.
 	 */
 	public static CSSFile loadFromFile(IPath path) {
-		final Reader reader = createReader(path);
-		return load(reader);
+		try (Reader reader = createReader(path)) {
+			return load(reader);
+		} catch (IOException e) {
+			throw new PeldeniaIOException(e);
+		}
 	}
 
 	private static Reader createReader(IPath path) {
