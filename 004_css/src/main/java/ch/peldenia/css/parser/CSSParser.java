@@ -127,18 +127,25 @@ public final class CSSParser {
 	}
 
 	/**
-	 * Discards everything through the first ';', or to end of stream.
+	 * Discards everything through the first ';' outside a block, or through the closing '}' of
+	 * its block, or to end of stream.
 	 */
 	private void atRule() throws IOException {
 		if (!match('@')) {
 			return;
 		}
 		int c = 0;
+		int depth = 0;
 		do {
 			if ((c = fReader.read()) <= EOF) {
 				return;
 			}
-		} while (c != ';');
+			if (c == '{') {
+				depth++;
+			} else if (c == '}') {
+				depth--;
+			}
+		} while (depth > 0 || (c != ';' && c != '}'));
 	}
 
 	private void comment() throws IOException {
@@ -209,7 +216,7 @@ public final class CSSParser {
 	}
 
 	/**
-	 * The value runs to ';' and is trimmed. End of stream throws.
+	 * The value runs to ';' or to '}' (pushed back) and is trimmed. End of stream throws.
 	 */
 	private String propertyValue() throws IOException {
 		int c = 0;
@@ -219,6 +226,10 @@ public final class CSSParser {
 				continue;
 			}
 			if (c == ';') {
+				return builder.getTrimedString();
+			}
+			if (c == '}') {
+				fReader.unget();
 				return builder.getTrimedString();
 			}
 			builder.append(c);

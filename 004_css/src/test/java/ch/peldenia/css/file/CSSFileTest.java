@@ -54,6 +54,14 @@ class CSSFileTest {
 	}
 
 	@Test
+	void atRuleBlockAndLastDeclarationWithoutSemicolon() throws Exception {
+		CSSFile file = load("@media print { p { color: red; } } p { margin: 0 } h1 { color: green }");
+		assertEquals(2, file.getSelectors().size());
+		assertEquals("margin: 0;", file.getBySelector(SelectorFactory.create("p")).print());
+		assertEquals("color: #008000;", file.getBySelector(SelectorFactory.create("h1")).print());
+	}
+
+	@Test
 	void unknownPropertyAbortsTheLoad() {
 		assertThrows(CSSException.class, () -> load("p { colour: red; }"));
 	}
