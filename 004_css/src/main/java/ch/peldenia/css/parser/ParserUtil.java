@@ -50,7 +50,7 @@ public final class ParserUtil
         sColorMap.put("red", new int[] { 255, 0, 0 });
         sColorMap.put("orange", new int[] { 255, 102, 0 });
         sColorMap.put("yellow", new int[] { 255, 255, 0 });
-        sColorMap.put("green", new int[] { 0, 255, 0 });
+        sColorMap.put("green", new int[] { 0, 128, 0 });
         sColorMap.put("lime", new int[] { 0, 255, 0 });
         sColorMap.put("blue", new int[] { 0, 0, 255 });
         sColorMap.put("aqua", new int[] { 0, 255, 255 });
