@@ -22,7 +22,12 @@ public enum Display implements ICSSEnum<Display> {
     table_caption,
     table_cell,
     table_column,
-    table_columns_group,
+    table_columns_group {
+        @Override
+        public String getCSSName() {
+            return "table-column-group";
+        }
+    },
     table_footer_group,
     table_header_group,
     table_row,
@@ -33,7 +38,8 @@ public enum Display implements ICSSEnum<Display> {
      * For example, "inline-block" becomes "inline_block". cssName must not be null.
      */
     public static String getInstanceName(final String cssName) {
-        return cssName.replaceAll("-", "_");
+        final String instanceName = cssName.replaceAll("-", "_");
+        return "table_column_group".equals(instanceName) ? table_columns_group.name() : instanceName;
     }
 
     @Override
