@@ -140,6 +140,13 @@ public final class CSSEnumResolverFactory {
          }
     };
     
+    public static final ICSSEnumResolver<ListStylePosition> listStylePositionResolver = new AbstractNameBasedReflectionResolver<ListStylePosition>(ListStylePosition.class) {
+       @Override
+       protected String changeName(final String cssName) {
+           return ListStylePosition.getInstanceName(cssName);
+       }
+    };
+
     public static final ICSSEnumResolver<FontVariant> fontVariant = new AbstractNameBasedReflectionResolver<FontVariant>(FontVariant.class) {
        @Override
        protected String changeName(final String cssName) {

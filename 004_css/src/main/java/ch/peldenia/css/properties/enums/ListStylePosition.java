@@ -1,7 +1,7 @@
 package ch.peldenia.css.properties.enums;
 
 /**
- * nullValue has an empty CSS name. The others use their constant names.
+ * nullValue has an empty CSS name and outsite is written as outside. The others use their constant names.
  */
 public enum ListStylePosition implements ICSSEnum<ListStylePosition> {
     nullValue {
@@ -10,9 +10,21 @@ public enum ListStylePosition implements ICSSEnum<ListStylePosition> {
             return "";
         }
     },
-    outsite,
+    outsite {
+        @Override
+        public String getCSSName() {
+            return "outside";
+        }
+    },
     inherit,
 	inside;
+
+	/**
+	 * Maps a CSS keyword to its constant name: "outside" to outsite, the others unchanged.
+	 */
+	public static String getInstanceName(final String cssName) {
+		return "outside".equals(cssName) ? outsite.name() : cssName;
+	}
 
 	@Override
 	public String getCSSName() {

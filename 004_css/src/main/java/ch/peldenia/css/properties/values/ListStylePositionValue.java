@@ -1,5 +1,6 @@
 package ch.peldenia.css.properties.values;
 
+import ch.peldenia.css.properties.enums.CSSEnumResolverFactory;
 import ch.peldenia.css.properties.enums.ListStylePosition;
 
 /**
@@ -8,7 +9,7 @@ import ch.peldenia.css.properties.enums.ListStylePosition;
 public class ListStylePositionValue extends AbstractIdentValue<ListStylePosition> {
 
   public ListStylePositionValue() {
-    super(ListStylePosition.class);
+    super(CSSEnumResolverFactory.listStylePositionResolver);
   }
 
 }
