@@ -63,7 +63,7 @@ public class ContentValue extends AbstractIdentValue<Content>
 			}
 			else
 			{
-				return this.fStringValue;
+				return "\"" + this.fStringValue.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
 			}
 		}
 		return result;
