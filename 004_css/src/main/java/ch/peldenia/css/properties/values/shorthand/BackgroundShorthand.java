@@ -67,7 +67,7 @@ public class BackgroundShorthand extends AbstractValue {
         }
       }
       if (value.getNextLexicalUnit() == null) {
-        return false;
+        return true;
       }
       value = value.getNextLexicalUnit();
     }
