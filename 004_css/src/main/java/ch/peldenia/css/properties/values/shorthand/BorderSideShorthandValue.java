@@ -81,7 +81,7 @@ public class BorderSideShorthandValue extends AbstractValue {
       }
       value = value.getNextLexicalUnit();
     }
-    return false;
+    return !handledProperties.isEmpty();
   }
 
   // endregion
