@@ -87,7 +87,7 @@ public class ShorthandValue extends AbstractValue {
 			}
 			// The loop stops only after the last token has been offered.
 			if (value.getNextLexicalUnit() == null) {
-				return false;
+				return true;
 			}
 
 			value = value.getNextLexicalUnit();
