@@ -48,14 +48,18 @@ public class AssertionHandler implements IAssertionHandler {
 
 	/** {@inheritDoc} */
 	public void log(Throwable t, String message, int severity) {
-		// A PeldeniaException is dropped here, and nothing is logged while the plug-in is not
-		// active.
+		// A PeldeniaException is dropped here; while the plug-in is not active the status
+		// goes to stderr.
 		if (t instanceof PeldeniaException) {
 			return;
 		}
 		IStatus status = new Status(severity, "ch.peldenia.designer.application",
 				ERROR_CODE, message, t);
 		if (Activator.getDefault() == null) {
+			System.err.println(status);
+			if (t != null) {
+				t.printStackTrace();
+			}
 			return;
 		}
 		Activator.getDefault().getLog().log(status);
