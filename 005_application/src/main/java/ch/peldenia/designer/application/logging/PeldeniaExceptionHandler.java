@@ -129,7 +129,7 @@ public final class PeldeniaExceptionHandler {
 		Mail.sendTextMail(writer.toString(), subject);
 	}
 
-	private void sendErrorMailIfDesired(boolean sendMail, Thread thread,
+	private synchronized void sendErrorMailIfDesired(boolean sendMail, Thread thread,
 			Throwable throwable) {
 		// The count goes up only after sendErrorMail returns, so a send that throws does not count
 		// toward the limit of three.
