@@ -84,9 +84,16 @@ public final class ExportFreemarkerHelper {
             // Any template error, such as an unknown variable, is rethrown unchecked and aborts
             // the whole export.
             template.process(this.fData, writer);
+            writer.close();
         } catch (final Exception e) {
             // Template Fehler
             throw new RuntimeException(e);
+        } finally {
+            try {
+                writer.close();
+            } catch (final IOException e) {
+                // the processing error, if any, has already been thrown
+            }
         }
     }
 
