@@ -21,7 +21,8 @@ public class CommandDepedencyManager implements ICommandDepedencyManager {
 
 	@Override
 	public void executeDependentCommand(ICommandDependency commandDependency) {
-		for (final ICommand command : fCommands.values()) {
+		final ICommand command = fCommands.get(commandDependency);
+		if (command != null) {
 			command.execute();
 		}
 	}
