@@ -50,24 +50,29 @@ public final class ProjectFactory {
 		}
 
 		final IDataService service = DataServiceFactory.open(dbPath, config);
-		final PersistentCommandRepo repo = new PersistentCommandRepo(service::update);
-		final ICommandDepedencyManager manager = family.getCommandDepedencyManager();
-		final ImageService imageService = new ImageService(new ImageDeployer(description.getDemoPicsDir()), family.getImageRepo());
-		final Project project = new Project(description, service, family, new CommandExecutor(manager, repo), imageService);
+		try {
+			final PersistentCommandRepo repo = new PersistentCommandRepo(service::update);
+			final ICommandDepedencyManager manager = family.getCommandDepedencyManager();
+			final ImageService imageService = new ImageService(new ImageDeployer(description.getDemoPicsDir()), family.getImageRepo());
+			final Project project = new Project(description, service, family, new CommandExecutor(manager, repo), imageService);
 
-		// Replayed directly, not through CommandOperation: the project is not current yet.
-		// Each dependency's commands run once, after the state is complete, not once per command.
-		final Set<ICommandDependency> dependencies = new LinkedHashSet<>();
-		for (final PersistentCommand command : service.query(PersistentCommand.class)) {
-			command.setModelContext(project);
-			command.execute();
-			repo.pushExistingCommand(command);
-			dependencies.add(command.getDependency());
+			// Replayed directly, not through CommandOperation: the project is not current yet.
+			// Each dependency's commands run once, after the state is complete, not once per command.
+			final Set<ICommandDependency> dependencies = new LinkedHashSet<>();
+			for (final PersistentCommand command : service.query(PersistentCommand.class)) {
+				command.setModelContext(project);
+				command.execute();
+				repo.pushExistingCommand(command);
+				dependencies.add(command.getDependency());
+			}
+			for (final ICommandDependency dependency : dependencies) {
+				manager.executeDependentCommand(dependency);
+			}
+			return project;
+		} catch (final Throwable t) {
+			service.close();
+			throw t;
 		}
-		for (final ICommandDependency dependency : dependencies) {
-			manager.executeDependentCommand(dependency);
-		}
-		return project;
 	}
 
 	private static CreateConfig createConfig() {
