@@ -8,6 +8,7 @@ import ch.peldenia.util.xml.XmlHelper;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Writer;
 
@@ -86,10 +87,20 @@ public class ProjectInformation {
 	}
 	
 	private void readProjectFile(final File parentDir) {
+		FileInputStream in = null;
 		try {
-			this.fProjectDocument = XmlHelper.parseDocument(new FileInputStream(getProjectFilePath(parentDir)));
+			in = new FileInputStream(getProjectFilePath(parentDir));
+			this.fProjectDocument = XmlHelper.parseDocument(in);
 		} catch (FileNotFoundException e) {
 			throw new RuntimeException(e);
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					// ignore close failure
+				}
+			}
 		}
 	}
 	
