@@ -144,21 +144,24 @@ public final class MigrationManager {
 		// The store is opened only when at least one data migration applies. It is shared by all
 		// of them and closed once at the end.
 		IDataStore store = null;
-		for (IDataMigration migration : fDataMigrations) {
-			Version versionOfMigration = Version.parseVersion(migration.getVersion());
-			int compareResult = projectVersion.compareTo(versionOfMigration);
-			if (compareResult <= 0) {
-				if (store == null) {
-					store = openDataStore(config, dbPath);
+		try {
+			for (IDataMigration migration : fDataMigrations) {
+				Version versionOfMigration = Version.parseVersion(migration.getVersion());
+				int compareResult = projectVersion.compareTo(versionOfMigration);
+				if (compareResult <= 0) {
+					if (store == null) {
+						store = openDataStore(config, dbPath);
+					}
+					Assert.log("Perform Data-Migration. Project-Version: " + projectVersionString + " version of the migration script: "
+							+ versionOfMigration);
+					migration.migrate(store);
+					Assert.log("Migration complete");
 				}
-				Assert.log("Perform Data-Migration. Project-Version: " + projectVersionString + " version of the migration script: "
-						+ versionOfMigration);
-				migration.migrate(store);
-				Assert.log("Migration complete");
 			}
-		}
-		if (store != null) {
-			store.close();
+		} finally {
+			if (store != null) {
+				store.close();
+			}
 		}
 		return migrated || store != null;
 	}
