@@ -44,10 +44,13 @@ public class CommandCollector implements ICommitableChangeCollector {
         // Execution is wrapped in a multi-update so the data service gets all collected commands
         // as one batch.
         currentProject.beginMultiUpdate();
-        fService.execute(fOperation);
-        currentProject.endMultiUpdate();
-        // A fresh operation is started so that already executed commands are not carried into the
-        // next commit.
-        fOperation = new MultiCommandOperation("Eigenschaften Rückgängig");
+        try {
+            fService.execute(fOperation);
+        } finally {
+            currentProject.endMultiUpdate();
+            // A fresh operation is started so that already executed commands are not carried into the
+            // next commit.
+            fOperation = new MultiCommandOperation("Eigenschaften Rückgängig");
+        }
     }
 }
