@@ -11,6 +11,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * 
@@ -44,7 +45,13 @@ public final class ImageDeployer implements IImageDeployer {
 	public ImageDeployer(final IPath picsDir) {
 		// A single thread runs jobs one at a time in submission order. waitForDeployCompletion
 		// relies on that order.
-		fExecutor = Executors.newSingleThreadExecutor();
+		fExecutor = Executors.newSingleThreadExecutor(new ThreadFactory() {
+			public Thread newThread(final Runnable r) {
+				final Thread t = Executors.defaultThreadFactory().newThread(r);
+				t.setDaemon(true);
+				return t;
+			}
+		});
 		fPicsDir = picsDir;
 	}
 
