@@ -47,6 +47,9 @@ public final class UndoService implements IUndoService {
 
 		@Override
 		public void historyNotification(OperationHistoryEvent event) {
+			if (!event.getOperation().hasContext(fContext)) {
+				return;
+			}
 			
 	        // Only DONE, UNDONE and REDONE reach the listeners. Other event types, such as
 	        // ABOUT_TO_* and OPERATION_REMOVED, are dropped.
@@ -171,7 +174,9 @@ public final class UndoService implements IUndoService {
 	@Override
 	public void redo() {
 		IUndoableOperation operation= fHistory.getRedoOperation(fContext);
-		redoOperation(operation);		
+		if (operation != null) {
+			redoOperation(operation);
+		}
 	}
 
 	@Override
@@ -183,7 +188,9 @@ public final class UndoService implements IUndoService {
 	@Override
 	public void undo() {
 		IUndoableOperation operation= fHistory.getUndoOperation(fContext);
-		undoOperation(operation);
+		if (operation != null) {
+			undoOperation(operation);
+		}
 	}
 	
 	@Override
