@@ -50,10 +50,10 @@ public final class MultiCommandOperation extends AbstractUndoOperation {
 
 	@Override
 	protected void performUndo() {
-		// Undo runs the sub-operations in insertion order, the same order as execute. Each one
+		// Undo runs the sub-operations in reverse insertion order, the opposite of execute. Each one
 		// runs its own stored command.
-		for (CommandOperation operation : fOperation) {			
-			operation.undo(null, null);
+		for (int i = fOperation.size() - 1; i >= 0; i--) {
+			fOperation.get(i).undo(null, null);
 		}
 	}
 
