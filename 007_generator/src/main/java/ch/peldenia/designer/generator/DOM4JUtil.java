@@ -2,6 +2,8 @@ package ch.peldenia.designer.generator;
 
 import ch.peldenia.util.io.path.IPath;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
@@ -44,8 +46,17 @@ public final class DOM4JUtil {
 	public static Document readXMLFile(final IPath path) {
 		try {
 			final SAXReader reader = new SAXReader();
-			final Document document = reader.read(path.openBufferedInputStream());
-			return document;
+			final InputStream input = path.openBufferedInputStream();
+			try {
+				final Document document = reader.read(input);
+				return document;
+			} finally {
+				try {
+					input.close();
+				} catch (final IOException e) {
+					// The document is already read or the parse failed; nothing more to do.
+				}
+			}
 		} catch (final DocumentException e) {
 			// Parse errors are rethrown unchecked, so callers need no throws clause.
 			throw new RuntimeException(e);
