@@ -43,9 +43,12 @@ public class GeneratorInstructionsDOM4J implements IGeneratorInstruction {
     
     @Override
     public String getFileNameFor(String anId) {
-        // Without a filenamePattern element the pattern is "", so every ID gives "" here, while
-        // the text parser returns the ID itself. Example: "part_$id.html" with ID "menu" gives
+        // Without a filenamePattern element the pattern is "", so the ID itself is returned, as
+        // the text parser does. Example: "part_$id.html" with ID "menu" gives
         // "part_menu.html".
+        if (fFileNamePattern.isEmpty()) {
+            return anId;
+        }
         return fFileNamePattern.replace(FILENAME_PLACEHOLDER, anId);
     }
 
