@@ -8,9 +8,11 @@ import ch.peldenia.designer.generator.tree.IHTMLTree;
 import ch.peldenia.util.io.path.IPath;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.apache.commons.lang.NullArgumentException;
 import org.dom4j.Attribute;
@@ -47,6 +49,15 @@ public final class HTMLTree implements IHTMLTree {
 		if (newChildrenIds.length != childrenElements.size()) {
 			throw new IllegalArgumentException(
 					"ids does not match the children count for parent. Partial ordering not supported. ParentId: " + parentId);
+		}
+		Set<String> remainingIds = new HashSet<String>();
+		for (Element element : childrenElements) {
+			remainingIds.add(getId(element));
+		}
+		for (String childId : newChildrenIds) {
+			if (!remainingIds.remove(childId)) {
+				throw new IllegalArgumentException("id is not a child of the parent or is listed twice: " + childId);
+			}
 		}
 
 		// The previous order is returned so that passing it back to changeOrder restores the old
@@ -159,22 +170,27 @@ public final class HTMLTree implements IHTMLTree {
 			i++;
 
 		}
-		return true;
+		return i == ids.length;
 	}
 
 	@Override
 	public void move(String id, String idOfNewParent, boolean isFirst) {
 		Element node = selectById(id);
-		Element oldParent = node.getParent();
-		// The node is detached first because dom4j refuses to add an element that still has a
-		// parent.
-		oldParent.remove(node);
-
 		Element newParentElement = selectById(idOfNewParent);
 
 		if (newParentElement == null) {
 			throw new IllegalArgumentException("Node not found in tree: " + idOfNewParent);
 		}
+		for (Element ancestor = newParentElement; ancestor != null; ancestor = ancestor.getParent()) {
+			if (ancestor == node) {
+				throw new IllegalArgumentException("Node cannot be moved inside itself: " + idOfNewParent);
+			}
+		}
+
+		Element oldParent = node.getParent();
+		// The node is detached first because dom4j refuses to add an element that still has a
+		// parent.
+		oldParent.remove(node);
 
 		List<Element> elements = DOM4JUtil.elements(newParentElement);
 		// With isFirst the node becomes the first child; otherwise it is appended after the
