@@ -63,7 +63,8 @@ public class JNamedCommandButton extends JCommandButton
                 // is built just for the lookup.
                 final RichTooltip oldTooltip = getRichTooltip(new MouseEvent(JNamedCommandButton.this,
                         MouseEvent.MOUSE_MOVED, 0, 0, 0, 0, 0, false));
-                final RichTooltip newToolTip = new RichTooltip(oldTooltip.getTitle(), aString);
+                final String title = (oldTooltip != null) ? oldTooltip.getTitle() : getText();
+                final RichTooltip newToolTip = new RichTooltip(title, aString);
                 setActionRichTooltip(newToolTip);
             }
         };
