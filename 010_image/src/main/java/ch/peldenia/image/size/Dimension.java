@@ -158,10 +158,10 @@ public enum Dimension implements ILabelEnum {
 	}
 
 	/**
-	 * For example d800x600 gives ":width-800{ width: 800px; }".
+	 * For example d800x600 gives ".width-800{ width: 800px; }".
 	 */
 	public String getCssRule() {
-		return new StringBuilder(":width-").append(getWidth()).append("{ width: ").append(getWidth()).append("px; }").toString();
+		return new StringBuilder(".width-").append(getWidth()).append("{ width: ").append(getWidth()).append("px; }").toString();
 	}
 
 	public int getHeight() {
