@@ -73,6 +73,7 @@ public class ClippingHandle implements IClippingHandle {
 	public void forceConstraints(final ISizeHint sizeHint) {
 		// Each axis is clamped independently, so the aspect ratio can change.
 		final Point size = new Point(sizeHint.forceWidth(getWidth()), sizeHint.forceHeight(getHeight()));
+		dirty();
 		fClipping = Clipping.createFrom(fClipping).setSize(size).build();
 	}
 
