@@ -6,6 +6,7 @@ import ch.peldenia.util.io.path.IPath;
 
 import java.awt.image.BufferedImage;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Iterator;
 
 import javax.imageio.ImageIO;
@@ -25,10 +26,12 @@ public final class ImageIOUtil {
 		/*
 		 * Generiert den InputStream und liest daraus das Bild.
 		 */
+		InputStream in = null;
 		ImageInputStream imageStream = null;
 		ImageReader reader = null;
 		try {
-			imageStream = ImageIO.createImageInputStream(p.openBufferedInputStream());
+			in = p.openBufferedInputStream();
+			imageStream = ImageIO.createImageInputStream(in);
 			
 			reader = getFirstReader(p, imageStream);
 			
@@ -43,7 +46,11 @@ public final class ImageIOUtil {
 		}finally {
 			// Reader and stream are released on every path, including failures.
 			if(reader != null) reader.dispose();
-			close(imageStream);
+			try {
+				close(imageStream);
+			} finally {
+				close(in);
+			}
 		}
 	}
 
@@ -84,12 +91,24 @@ public final class ImageIOUtil {
 		try {
 			// The format name is the enum's extension, so other is written as PNG; an existing
 			// file at the path is replaced.
-			ImageIO.write(image, format.getFileExt(), path.getFile());
+			if (!ImageIO.write(image, format.getFileExt(), path.getFile())) {
+				throw new IOException("no image writer for format: " + format.getFileExt());
+			}
 		} catch (IOException e) {
 			throw new PeldeniaIOException(e);
 		}
 	}
 	
+	private static void close(InputStream in) {
+		if (in == null) return;
+		
+		try {
+			in.close();
+		} catch (IOException e) {
+			throw new PeldeniaIOException(e);
+		}
+	}
+
 	private static void close(ImageInputStream imageStream) {
 		if (imageStream == null) return;
 		
