@@ -65,8 +65,11 @@ public final class DataService implements IDataService {
 	@Override
 	public void update(final IUpdate update) {
 		beginUpdate();
-		executeUpdate(update);
-		endUpdate();
+		try {
+			executeUpdate(update);
+		} finally {
+			endUpdate();
+		}
 	}
 
 	private void beginUpdate() {
