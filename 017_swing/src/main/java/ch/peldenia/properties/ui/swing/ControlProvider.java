@@ -69,6 +69,8 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 import javax.swing.text.Document;
 import javax.swing.text.PlainDocument;
 
@@ -207,7 +209,17 @@ public final class ControlProvider {
 				panel.add(comboBox, "growx");
 			} else {
 				final JList<Object> list = new JList<>();
-				list.setModel(createListModelAndSetApply(listProperty));
+				final ListComboBoxModel<Object> listModel = createListModelAndSetApply(listProperty);
+				list.setModel(listModel);
+				list.addListSelectionListener(new ListSelectionListener() {
+
+					@Override
+					public void valueChanged(final ListSelectionEvent e) {
+						if (!e.getValueIsAdjusting()) {
+							listModel.setSelectedItem(list.getSelectedValue());
+						}
+					}
+				});
 				final ObjectToStringConverterForLists converter = new ObjectToStringConverterForLists(listProperty.getValueHandler());
 				list.setCellRenderer(new DefaultListRenderer(converter));
 				panel.add(list, "growx");
