@@ -155,6 +155,9 @@ public class MultiplePropertiesDialog {
 			public void valueChanged(final ListSelectionEvent e) {
 				final CardLayout cardLayout = (CardLayout) fPropertiesPanePanel.getLayout();
 				final SelectorBucket bucket = (SelectorBucket) list.getSelectedValue();
+				if (bucket == null) {
+					return;
+				}
 				// Card names are info titles, so titles should be distinct; with a repeated title,
 				// show reaches only one of those cards.
 				cardLayout.show(fPropertiesPanePanel, bucket.getTitle());
