@@ -103,7 +103,7 @@ public final class PropertiesDialogModel implements IPropertyDialog, IProperties
 	}
 
 	public void enableApply(final boolean enablement) {
-		fOkModel.setEnabled(enablement);
+		fApplyModel.setEnabled(enablement);
 	}
 
 	public ButtonModel getApplyModel() {
