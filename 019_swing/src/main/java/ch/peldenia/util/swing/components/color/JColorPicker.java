@@ -323,6 +323,7 @@ public class JColorPicker extends JComponent {
 	}
 
 	private Color showDialog(final JColorChooser chooser) {
+		chooser.setColor(fModel.getColor());
 		final ColorTracker ok = new ColorTracker(chooser, fModel.getColor());
 		final JDialog dialog = JColorChooser.createDialog(null, "Farbe w\u00e4hlen",	true, chooser, ok, null);
 		dialog.setVisible(true);
