@@ -25,6 +25,10 @@ public class ListenerList<T> implements Iterable<T> {
 		};
 	}
 
+	public void remove(final T listener) {
+		fListeners.remove(listener);
+	}
+
 	public void clear() {
 		fListeners.clear();
 	}

@@ -82,6 +82,7 @@ public class ColorChooserEditor implements ComboBoxEditor {
 
 	@Override
 	public void removeActionListener(final ActionListener l) {
+		fActionListeners.remove(l);
 		fTextEditor.removeActionListener(l);
 	}
 
