@@ -175,7 +175,7 @@ public class ColorPanel extends JComponent {
 				g.setBackground(Color.white);
 				g.clearRect(0, 0, width, height);
 				g.setColor(color);
-				g.fillRect(ColorPanel.PADDING, ColorPanel.PADDING, height - 2 * ColorPanel.PADDING, width - 2
+				g.fillRect(ColorPanel.PADDING, ColorPanel.PADDING, width - 2 * ColorPanel.PADDING, height - 2
 						* ColorPanel.PADDING);
 
 				if (object.isFocusOwner()) {
