@@ -117,6 +117,9 @@ public final class JColorCombobox extends AbstractCombo {
 			final int r = Integer.parseInt(matcher.group(1));
 			final int g = Integer.parseInt(matcher.group(2));
 			final int b = Integer.parseInt(matcher.group(3));
+			if (r > 255 || g > 255 || b > 255) {
+				return;
+			}
 			final Color color = new Color(r, g, b);
 			fModel.setSelectedItem(color);
 			return;
