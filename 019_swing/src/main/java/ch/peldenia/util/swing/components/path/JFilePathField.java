@@ -92,7 +92,9 @@ public class JFilePathField extends JComponent {
 				chooser.setCurrentDirectory(getDirectoryFromModel());
 				chooser.setDialogTitle("Ordner wählen");
 				chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-				chooser.showOpenDialog(null);
+				if (chooser.showOpenDialog(null) != JFileChooser.APPROVE_OPTION) {
+					return;
+				}
 				File newFile = chooser.getSelectedFile();
 				if (newFile != null) {
 					updateModelAndUI(newFile);
