@@ -246,10 +246,12 @@ public class JPopup extends ResizableWindow {
   }
 
   private void registerAWTListener() {
+    final AWTEventListener previousListener = fAWTEventListener;
     fAWTEventListener = createAWTEventListener();
     try {
       AccessController.doPrivileged(new PrivilegedAction<Object>() {
         public Object run() {
+          Toolkit.getDefaultToolkit().removeAWTEventListener(previousListener);
           // The masks are distinct bits, so adding them equals OR-ing them.
           Toolkit.getDefaultToolkit().addAWTEventListener(fAWTEventListener, AWTEvent.MOUSE_EVENT_MASK +
               AWTEvent.WINDOW_EVENT_MASK);
