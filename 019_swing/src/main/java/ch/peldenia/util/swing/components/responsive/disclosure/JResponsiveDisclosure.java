@@ -12,6 +12,7 @@ import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.image.BufferedImage;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
@@ -127,8 +128,11 @@ public final class JResponsiveDisclosure extends JComponent {
    * Any failure is logged and replaced by the error image, so the button still gets an icon.
    */
   private BufferedImage loadImage(final IPath path) {
-    try {
-      return ImageIO.read(path.openInputStream());
+    try (final InputStream stream = path.openInputStream()) {
+      final BufferedImage image = ImageIO.read(stream);
+      if (image != null) {
+        return image;
+      }
     } catch (final Exception e) {
       Assert.log(e);
     }
