@@ -28,6 +28,7 @@ public final class JResponsiveEnabling extends JComponent {
 		item.createContent(fPanel);
 		add(fCheckBox);
 		add(fPanel);
+		updateEnablement();
 	}
 
 	public void setInverted(final boolean inverted) {
