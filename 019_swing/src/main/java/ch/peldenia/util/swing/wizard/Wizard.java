@@ -101,6 +101,7 @@ public final class Wizard {
             // The page component is requested only when the page is shown.
             final JComponent component = description.getWizardComponent();
             stepsPanel.add(component, id);
+            fPages.add(id);
             fCardLayout.show(stepsPanel, id);
          }
       });
