@@ -9,5 +9,5 @@ public interface IPropertyGroup extends Iterable<IPropertySection> {
 
     String getLabel();
 
-    IPropertySection getSection(String string);
+    IPropertySection getSection(String sectionId);
 }

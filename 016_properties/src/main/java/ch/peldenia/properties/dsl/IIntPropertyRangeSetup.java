@@ -13,13 +13,13 @@ public interface IIntPropertyRangeSetup {
      *            The minimum
      * @param maximum
      *            The maximum
-     * @param selection
-     *            The selection
-     * @param increment
-     *            The increment
+     * @param majorStep
+     *            The spacing of the major ticks
+     * @param minorStep
+     *            The spacing of the minor ticks
      * @return The next API-entrypoint
      */
     public IIntPropertyValueHandlerSetup
-            withRange(int minimum, int maximum, int selection, int increment);
+            withRange(int minimum, int maximum, int majorStep, int minorStep);
 
 }

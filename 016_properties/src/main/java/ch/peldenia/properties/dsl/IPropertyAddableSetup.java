@@ -89,11 +89,11 @@ public interface IPropertyAddableSetup extends IAsPropertyDescription {
     /**
      * Inserts a separator in the section
      * 
-     * @param labelText
-     *            The text of the label
+     * @param propertyId
+     *            the id of the separator
      * @return The next API-entrypoint
      */
-    public ISectionAddableSetup separator(String labelText);
+    public ISectionAddableSetup separator(String propertyId);
 
     /**
      * Creates a Spacer, that leaves a space between two properties
@@ -117,17 +117,16 @@ public interface IPropertyAddableSetup extends IAsPropertyDescription {
      * 
      * @param propertyName
      *            The name with which the property can be identified
-     * @param multiLine
-     *            The defines if the property has more than one line
-     * @param horizontalExpanded
-     *            Defines if the property expands horizontal if more space is
-     *            present
+     * @param selectContent
+     *            Defines if the content of the field is selected
+     * @param isPwField
+     *            Defines if the property is a password field
      * @return The next API-entrypoint
      */
     public IStringPropertyValueHandlerSetup
             stringProperty(
                     String propertyName,
-                    boolean multiLine,
-                    boolean horizontalExpanded);
+                    boolean selectContent,
+                    boolean isPwField);
 
 }

@@ -26,7 +26,7 @@ public interface IPropertyGroupSetup {
      * Starts a new section. The chain then requires label, then description, before properties can
      * be added. Expandability is optional.
      */
-    public ISectionLabelSetup addSection(String sectionName);
+    public ISectionLabelSetup addSection(String sectionId);
 
     /**
      * gets the section from its default baseDescription. If the name does not

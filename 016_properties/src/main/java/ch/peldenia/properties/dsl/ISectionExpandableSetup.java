@@ -6,12 +6,13 @@ package ch.peldenia.properties.dsl;
 public interface ISectionExpandableSetup extends IPropertyAddableSetup {
 
     /**
-     * Applies the exandable status to the section
+     * Makes the section expandable (always, whatever the flag) and sets its
+     * initial expanded state
      * 
-     * @param expandable
-     *            Defines if the Section is expandable
+     * @param expanded
+     *            The section's initial expanded state
      * @return The next API-entrypoint
      */
-    public IPropertyAddableSetup isExpandable(boolean expandable);
+    public IPropertyAddableSetup isExpandable(boolean expanded);
 
 }

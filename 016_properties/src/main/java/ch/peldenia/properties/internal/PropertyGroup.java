@@ -47,12 +47,12 @@ public class PropertyGroup implements IPropertyGroup {
     }
 
     @Override
-    public IPropertySection getSection(String sectionLabel) {
+    public IPropertySection getSection(String sectionId) {
 
-        // Linear search by section id, despite the parameter name. A section with a null id throws
+        // Linear search by section id. A section with a null id throws
         // NullPointerException.
         for (IPropertySection result : fSections) {
-            if (result.getSectionId().equals(sectionLabel))
+            if (result.getSectionId().equals(sectionId))
                 return result;
         }
         return null;

@@ -98,7 +98,7 @@ public abstract class ListEnumValueHandler<T extends Enum<T>> extends ListValueH
 		throw new IllegalStateException( "This valueHandler does not accept user values. " + aValue );
 	}
 
-	protected abstract void setValueFromList( IChangeCollector aChangeColl2, T aEnum );
+	protected abstract void setValueFromList( IChangeCollector aChangeCollector, T aEnum );
 
 	private EnumSet<T> buildEntries( Class<T> aEnumClass )
 	{

@@ -22,5 +22,5 @@ public abstract class IntValueHandler implements IIntValueHandler {
 	}
 
 	@Override
-	public abstract void setValue(IChangeCollector col, Integer aCommand);
+	public abstract void setValue(IChangeCollector col, Integer aNewValue);
 }
