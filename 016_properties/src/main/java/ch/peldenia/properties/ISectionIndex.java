@@ -11,7 +11,7 @@ public interface ISectionIndex {
     boolean containsSections(String sectionId);
 
     /**
-     * NULL if not found
+     * throws IllegalArgumentException if not found
      */
     IPropertySection getSection(String sectionId);
 

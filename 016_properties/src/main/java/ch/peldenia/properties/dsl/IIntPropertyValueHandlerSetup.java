@@ -10,7 +10,7 @@ public interface IIntPropertyValueHandlerSetup extends IIntPropertyRangeSetup {
 
     /**
      * This method prompts the system to display the IntProperty as a Slider
-     * instead of an Combine
+     * instead of the default Spinner
      * 
      * @return The next API-entrypoint
      */

@@ -29,9 +29,8 @@ public interface IPropertyGroupSetup {
     public ISectionLabelSetup addSection(String sectionId);
 
     /**
-     * gets the section from its default baseDescription. If the name does not
-     * exist in the baseDescription, a fresh instance of a section is created and is
-     * appended in the group where it must be extended.
+     * gets the section to extend. It is looked up in the group first, then in
+     * the base sections; if the section is in neither, this fails.
      * 
      * @param sectionId
      *            the section for wich the next properties must be added.

@@ -12,9 +12,9 @@ import java.util.Comparator;
 public interface ISelectionPropertyValueHandlerSetup {
 
     /**
-     * Defines the Comparator which must be used for comparing the
-     * {@link ILabelEnum}-values added with the
-     * ISelectionPropertyValueHandlerSetup.values method
+     * Defines the Comparator which is used to sort the automatic
+     * {@link ILabelEnum}-values (autoValues); values given with the
+     * ISelectionPropertyValuesSetup.values method are kept in the order given
      * 
      * @param labelEnumComparator
      *            The comparator for comparing {@link ILabelEnum}
