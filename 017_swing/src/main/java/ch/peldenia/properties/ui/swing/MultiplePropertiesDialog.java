@@ -56,8 +56,8 @@ public class MultiplePropertiesDialog {
 		fModel = PropertiesDialogModel.create(description);
 	}
 
-	public void show(final int tabIndex) {
-		createWindow(tabIndex);
+	public void show(final int entryIndex) {
+		createWindow(entryIndex);
 		fFrame.setVisible(true);
 	}
 
@@ -99,8 +99,8 @@ public class MultiplePropertiesDialog {
 		createButton("Übernehmen", fModel.getApplyModel(), buttonPanel, "");
 	}
 
-	private void createContent(final int tabIndex) {
-		createProperties(tabIndex);
+	private void createContent(final int entryIndex) {
+		createProperties(entryIndex);
 		createButtonPanel();
 	}
 
@@ -142,7 +142,7 @@ public class MultiplePropertiesDialog {
 	 * fillList must run first because it creates fPropertiesPanePanel. The index is selected last
 	 * so the listener fires and shows the matching card.
 	 */
-	private void createProperties(final int tabIndex) {
+	private void createProperties(final int entryIndex) {
 		final JList list = new JList();
 		list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		list.setFixedCellHeight(100);
@@ -166,12 +166,12 @@ public class MultiplePropertiesDialog {
 		addComponentToFrame(new JScrollPane(list, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 			JScrollPane.HORIZONTAL_SCROLLBAR_NEVER));
 		addComponentToFrame(fPropertiesPanePanel, "aligny top");
-		list.setSelectedIndex(tabIndex);
+		list.setSelectedIndex(entryIndex);
 	}
 
-	private void createWindow(final int tabIndex) {
+	private void createWindow(final int entryIndex) {
 		createFrame();
-		createContent(tabIndex);
+		createContent(entryIndex);
 	}
 
 	private void fillList(final JList list) {

@@ -14,12 +14,12 @@ import org.eclipse.core.commands.operations.IUndoContext;
  */
 public final class PropertiesDialogDescription {
 
-	private final List<PropertyDescriptionInfo>	fDescription	= new ArrayList<PropertyDescriptionInfo>();
+	private final List<PropertyDescriptionInfo>	fDescriptionInfos	= new ArrayList<PropertyDescriptionInfo>();
 	private String							fDialogTitle;
 	private IUndoContext						fUndoContext;
 	private String							fUndoLabel;
 
-	public IUndoContext getContexts() {
+	public IUndoContext getUndoContext() {
 		return fUndoContext;
 	}
 
@@ -32,14 +32,14 @@ public final class PropertiesDialogDescription {
 	 * the commit collector.
 	 */
 	public IPropertyDescription getFirstDescription() {
-		return fDescription.get(0).getDescirption();
+		return fDescriptionInfos.get(0).getDescirption();
 	}
 
 	/**
 	 * Read-only view that still reflects later additions.
 	 */
 	public Collection<PropertyDescriptionInfo> getPropertyDescriptionInfos() {
-		return Collections.unmodifiableCollection(fDescription);
+		return Collections.unmodifiableCollection(fDescriptionInfos);
 	}
 
 	public String getUndoLabel() {
@@ -50,7 +50,7 @@ public final class PropertiesDialogDescription {
 	 * Appends rather than replaces; every call adds another entry.
 	 */
 	public PropertiesDialogDescription setPropertyDescription(final PropertyDescriptionInfo info) {
-		fDescription.add(info);
+		fDescriptionInfos.add(info);
 		return this;
 	}
 

@@ -83,7 +83,7 @@ public final class PropertiesDialogModel implements IPropertyDialog, IProperties
 		for (final IApply apply : fApplies) {
 			apply.ok(collector);
 		}
-		collector.commit(ICommitListener.sNullListener, fDesc.getUndoLabel(), new IUndoContext[] { fDesc.getContexts() });
+		collector.commit(ICommitListener.sNullListener, fDesc.getUndoLabel(), new IUndoContext[] { fDesc.getUndoContext() });
 	}
 
 	public void applyAndClose() {
