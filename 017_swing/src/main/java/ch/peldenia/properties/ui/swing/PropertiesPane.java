@@ -54,8 +54,7 @@ public class PropertiesPane {
 
         // With exactly one group, its sections panel is returned directly without tabs, and
         // tabIndex is ignored.
-        final JComponent rootComponent = desc.hasMoreThenOneGroup() ? createTabs(groups, tabIndex) : createSections(groups.get(0));
-        return rootComponent;
+        return desc.hasMoreThenOneGroup() ? createTabs(groups, tabIndex) : createSections(groups.get(0));
     }
 
     private JComponent createPropertyComponent(IProperty property) {
@@ -114,8 +113,7 @@ public class PropertiesPane {
     }
 
     private TitledBorder getTitledBorder(IPropertySection section) {
-        final TitledBorder titledBorder = new TitledBorder(section.getLabel());
-        return titledBorder;
+        return new TitledBorder(section.getLabel());
     }
 
 }
