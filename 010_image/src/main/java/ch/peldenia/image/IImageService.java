@@ -9,7 +9,7 @@ import ch.peldenia.util.model.dispose.IDisposable;
 public interface IImageService {
 
 	IDisposable addListener( IImageServiceListener listener );
-	IPath deploy( IImageId string );
+	IPath deploy( IImageId imageId );
 	IPath deploy( IImage image );
 	void deployAllImages();
 	IPath getDestinationPath( IImageId imageId );

@@ -116,8 +116,8 @@ public class ImageConverter {
 	 * origin. A 90 degree turn moves it to negative x, so x is shifted by the height; 270 degrees
 	 * shifts y by the width.
 	 */
-	private Point getImageSizeConsideringRotation(int x, int y, int rotate) {
-		// compute image size
+	private Point getRotationOffset(int x, int y, int rotate) {
+		// compute rotation offset
 		Theta theta = getAngle(rotate);
 		Point result = new Point(y, 0);
 		if (theta == Theta.t0) {
@@ -144,9 +144,9 @@ public class ImageConverter {
 		int y = this.fSourceImage.getHeight();
 		int translatex;int translatey;
 		{
-			Point size = getImageSizeConsideringRotation(x, y, clipping.getRotate());
-			translatex = size.x;
-			translatey = size.y;
+			Point offset = getRotationOffset(x, y, clipping.getRotate());
+			translatex = offset.x;
+			translatey = offset.y;
 		}
 
 		AffineTransform transform = new AffineTransform();
@@ -181,13 +181,13 @@ public class ImageConverter {
 
 		int x = this.fSourceImage.getWidth();
 		int y = this.fSourceImage.getHeight();
-		// compute image size
+		// compute rotation offset
 		int translatex;
 		int translatey;
 		{
-			Point size = getImageSizeConsideringRotation(x, y, rotate);
-			translatex = size.x;
-			translatey = size.y;
+			Point offset = getRotationOffset(x, y, rotate);
+			translatex = offset.x;
+			translatey = offset.y;
 		}
 
 		AffineTransform tx = new AffineTransform();
@@ -250,13 +250,13 @@ public class ImageConverter {
 
 		int rotate = clipping.getRotate();
 		double scale = clipping.getScale();
-		// compute image size
+		// compute rotation offset
 		int translatex;
 		int translatey;
 		{
-			Point size = getImageSizeConsideringRotation(x, y, rotate);
-			translatex = size.x;
-			translatey = size.y;
+			Point offset = getRotationOffset(x, y, rotate);
+			translatex = offset.x;
+			translatey = offset.y;
 		}
 
 		AffineTransform tx = new AffineTransform();

@@ -397,15 +397,15 @@ public class Clipping {
 		return result;
 	}
 
-	private double calculateScaleFactor(Point size, Clipping result, boolean maxFill) {
+	private double calculateScaleFactor(Point size, Clipping clipping, boolean maxFill) {
 		Rectangle rect = new Rectangle(0, 0, size.x, size.y);
-		return calculateScaleFactor(rect, result, maxFill);
+		return calculateScaleFactor(rect, clipping, maxFill);
 	}
 
-	private double calculateScaleFactor(Rectangle rect, Clipping result, boolean maxFill) {
+	private double calculateScaleFactor(Rectangle rect, Clipping clipping, boolean maxFill) {
 		// Ratio of clipping size to rect size. A zero rect side gives an infinite or NaN factor.
-		double scalex = result.getWidth() / (double) rect.width;
-		double scaley = result.getHeight() / (double) rect.height;
+		double scalex = clipping.getWidth() / (double) rect.width;
+		double scaley = clipping.getHeight() / (double) rect.height;
 		double scale = maxFill ? Math.max(scalex, scaley) : Math.min(scalex, scaley);
 		return scale;
 	}

@@ -39,9 +39,9 @@ public class SVGImageSource extends AbstractFilebasedImageSource {
 		 * Only width and height of dim become transcoder hints; x and y are ignored.
 		 */
 		public static BufferedImageTranscoder create(Rectangle2D.Float dim) {
-			final BufferedImageTranscoder bufImage = new BufferedImageTranscoder();
-			bufImage.setDimensions(dim.width, dim.height);
-			return bufImage;
+			final BufferedImageTranscoder transcoder = new BufferedImageTranscoder();
+			transcoder.setDimensions(dim.width, dim.height);
+			return transcoder;
 		}
 
 		/*
