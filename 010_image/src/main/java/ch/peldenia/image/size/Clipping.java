@@ -406,8 +406,7 @@ public class Clipping {
 		// Ratio of clipping size to rect size. A zero rect side gives an infinite or NaN factor.
 		double scalex = clipping.getWidth() / (double) rect.width;
 		double scaley = clipping.getHeight() / (double) rect.height;
-		double scale = maxFill ? Math.max(scalex, scaley) : Math.min(scalex, scaley);
-		return scale;
+		return maxFill ? Math.max(scalex, scaley) : Math.min(scalex, scaley);
 	}
 
 	private String getRotateTheta() {
@@ -418,8 +417,7 @@ public class Clipping {
 		try {
 			MessageDigest md5 = MessageDigest.getInstance("MD5");
 			md5.update(new StringBuilder().append(getScale()).toString().getBytes());
-			String result = ByteUtil.md5ToString(md5.digest());
-			return result;
+			return ByteUtil.md5ToString(md5.digest());
 		}
 		catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();

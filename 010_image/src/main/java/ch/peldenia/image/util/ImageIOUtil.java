@@ -135,8 +135,7 @@ public final class ImageIOUtil {
 		reader.setInput(imageStream, true, true);
 		// Only the first image is read; further frames, such as those of an animated GIF, are
 		// dropped.
-		final BufferedImage buffImage = reader.read(0, param);
-		return buffImage;
+		return reader.read(0, param);
 	}
 
 	private ImageIOUtil() {

@@ -116,8 +116,7 @@ public class SVGImageSource extends AbstractFilebasedImageSource {
 			 */
 			trout.transcode(trIn, null);
 
-			BufferedImage ret = trout.getBufferedImage();
-			return ret;
+			return trout.getBufferedImage();
 		} catch (TranscoderException transE) {
 			// Transcoding failures become unchecked; there is no fallback image for SVG sources.
 			throw new RuntimeException(
