@@ -87,7 +87,6 @@ public class Image implements IImage {
      * Returns the first op whose class is the given class or a subclass, searching types in enum
      * order; null if none matches.
      */
-    @SuppressWarnings("unchecked")
     @Override
     public <T extends IImageOp> T getOperation( final Class<T> klasse )
     {
@@ -96,7 +95,7 @@ public class Image implements IImage {
             for( IImageOp iImageOp : ops.getValue() ) {
                 // TODO What if two IImageOps exist?
                 if( klasse.isAssignableFrom( iImageOp.getClass() ) ) {
-                    return (T)klasse.cast( iImageOp );
+                    return klasse.cast( iImageOp );
                 }
             }
         }
@@ -159,7 +158,6 @@ public class Image implements IImage {
      * Removes and returns only the first matching op in enum order; null if none, leaving the ops
      * unchanged.
      */
-    @SuppressWarnings("unchecked")
     @Override
     public <T extends IImageOp> T removeOperation( final Class<T> klasse )
     {
@@ -170,7 +168,7 @@ public class Image implements IImage {
                 // TODO What if two IImageOps exist?
                 if( klasse.isAssignableFrom( iImageOp.getClass() ) ) {
                     iterator.remove();
-                    return (T)klasse.cast( iImageOp );
+                    return klasse.cast( iImageOp );
                 }
             }
         }
