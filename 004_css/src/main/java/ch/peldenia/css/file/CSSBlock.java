@@ -68,8 +68,7 @@ public class CSSBlock implements ICSSBlock, ICSSValueContainer {
 	 */
 	@SuppressWarnings("unchecked")
 	public <T extends ICSSValue> T getValueObject(CSSProperty property) {
-		ICSSValue builder = getOrCreateAndPutCSSValue(property);
-		return (T) builder;
+		return (T) getOrCreateAndPutCSSValue(property);
 	}
 
 	public String print() {

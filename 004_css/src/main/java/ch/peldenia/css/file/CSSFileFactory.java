@@ -25,8 +25,7 @@ public final class CSSFileFactory {
 
 	private static Reader createReader(IPath path) {
 		// The input is decoded as UTF-8 through a 16392-byte buffer.
-		Reader reader = FileIO.getUTF8Reader(new BufferedInputStream(path.openSaveInputStream(), 16392));
-		return reader;
+		return FileIO.getUTF8Reader(new BufferedInputStream(path.openSaveInputStream(), 16392));
 	}
 
 	private static CSSFile load(Reader reader) {

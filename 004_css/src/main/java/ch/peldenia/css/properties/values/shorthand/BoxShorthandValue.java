@@ -42,9 +42,7 @@ public class BoxShorthandValue extends AbstractValue implements ICSSValue {
 	@Override
 	public boolean parse(ICSSValueContainer valueContainer, String value) {
 
-		LexicalUnit unit = ParserUtil.parseValue(value);
-
-		return setValue(valueContainer, unit);
+		return setValue(valueContainer, ParserUtil.parseValue(value));
 	}
 
 	/**

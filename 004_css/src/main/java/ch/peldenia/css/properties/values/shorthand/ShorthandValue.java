@@ -40,9 +40,7 @@ public class ShorthandValue extends AbstractValue {
 	@Override
 	public boolean parse(ICSSValueContainer valueContainer, String value) {
 
-		LexicalUnit unit = ParserUtil.parseValue(value);
-
-		return setValue(valueContainer, unit);
+		return setValue(valueContainer, ParserUtil.parseValue(value));
 	}
 
 	/**
