@@ -96,7 +96,7 @@ public final class ParserUtil
             {
                 // Identifiers not in the colour table are tried as ColorValueType names; an
                 // unknown name yields null.
-                final ColorValueType valueOf = (ColorValueType) ReflectionUtil.valueOf(ColorValueType.class,
+                final ColorValueType valueOf = ReflectionUtil.valueOf(ColorValueType.class,
                         unit.getStringValue());
                 if (valueOf == null) { return null; }
                 // The colour here is opaque black (rgb 0); only the ColorValueType says what the

@@ -80,7 +80,7 @@ public enum SizeUnit implements ICSSEnum<SizeUnit>
 		{
 			return SizeUnit.percentage;
 		}
-		SizeUnit unit = (SizeUnit) ReflectionUtil.valueOf(SizeUnit.class, cssName);
+		SizeUnit unit = ReflectionUtil.valueOf(SizeUnit.class, cssName);
 		if (unit == null)
 		{
 			unit = SizeUnit.nullValue;
