@@ -57,7 +57,7 @@ public final class LabelEnumHelper {
             public int compare(ILabelEnum o1, ILabelEnum o2) {
                 // Orders by the default locale's collation of labels, not by ordinal.
                 Collator col = Collator.getInstance();
-                return col.compare(((ILabelEnum) o1).getLabel(), ((ILabelEnum) o2).getLabel());
+                return col.compare(o1.getLabel(), o2.getLabel());
             }
         });
 
