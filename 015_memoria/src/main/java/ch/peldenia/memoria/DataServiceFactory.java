@@ -11,8 +11,7 @@ public final class DataServiceFactory {
 	 * Opens the store at path; throws if path is null or not a file.
 	 */
 	public static IDataService open(final IPath path, final CreateConfig config) {
-		final DataService service = new DataService(path, config);
-		return service;
+		return new DataService(path, config);
 	}
 
 	private DataServiceFactory() {
