@@ -19,18 +19,18 @@ public enum NavigationPosition implements IGalleryActionEnum, ILabelEnum {
 		@Override
 		public void changeModel(IModelRoot modelContext) {
 			// Both positions pass the same flag; only the target element differs.
-			moveSearchAndClearSelector(modelContext, true);
+			moveNavigation(modelContext, true);
 		}
 	},
 	rightContent("Rechte Spalte", "Vertikale Navigation in der rechten Spalte", "Verschiebt die vertikale Navigation in die rechte Spalte", "navigation/elementAlignment.svg", "Inhaltsbereich") {
 
 		@Override
 		public void changeModel(IModelRoot modelContext) {
-			moveSearchAndClearSelector(modelContext, true);
+			moveNavigation(modelContext, true);
 		}
 	};
 
-	protected void moveSearchAndClearSelector(IModelRoot modelContext, boolean isFirst) {
+	protected void moveNavigation(IModelRoot modelContext, boolean isFirst) {
 
 		final IHTMLModel htmlModel = modelContext.getHTMLModel();
 

@@ -51,7 +51,7 @@ public class NavigationPositionAction extends AbstractUndoCommandAction implemen
 		// Both ids are constants so the section and the property keep the same names each time the
 		// dialog is built.
 		setup.addGroup("Position").addSection(NAVIGATION_POSITION_SECTION_ID).label("Position").description("").
-			listProperty(NAVIGATION_VERTICAL_POSITION_PROPERTY).asCombo().valueHandler(searchPositionValueHandler()).label("Position der Navigation");
+			listProperty(NAVIGATION_VERTICAL_POSITION_PROPERTY).asCombo().valueHandler(navigationPositionValueHandler()).label("Position der Navigation");
 
 	}
 
@@ -67,7 +67,7 @@ public class NavigationPositionAction extends AbstractUndoCommandAction implemen
 		return fTabIndex;
 	}
 
-	private IListValueHandler searchPositionValueHandler() {
+	private IListValueHandler navigationPositionValueHandler() {
 
 		// The combo lists the NavigationPosition constants.
 		return new DLabelEnumListValueHandler<NavigationPosition>(NavigationPosition.class) {
