@@ -34,12 +34,12 @@ implements
    * create is the only place that sets fType and fSelector; addTo needs both, so instances should
    * come from here.
    */
-  public static NavigationFontAction create(ICommandType theCmdType, ISelector theType) {
+  public static NavigationFontAction create(ICommandType theCmdType, ISelector theSelector) {
     
     NavigationFontAction action = (NavigationFontAction) Registry.createObjectByGuice( NavigationFontAction.class );
   
     action.setCommandType(theCmdType)
-          .setSelector(theType)
+          .setSelector(theSelector)
           .setLabel( "Schrift" )
           .setToolTip( "Allgemeine Schrifteinstellungen, welche an alle Navigations-States weiter gegeben werden." )
           .setImage( IconLoader.createIconDefWithTransparency("page/font.svg") )

@@ -81,11 +81,11 @@ implements
   /**
    * Takes any constant without checking it; the public factories pass only hover states.
    */
-  private static IDesignFamilyPushAction createHover(HorizontalNavigation theShape) {
+  private static IDesignFamilyPushAction createHover(HorizontalNavigation theState) {
 
     NavigationLinkBorderAction action = (NavigationLinkBorderAction) Registry.createObjectByGuice( NavigationLinkBorderAction.class );
     
-    action.setState(theShape)
+    action.setState(theState)
           .setLabel( "Rahmen" )
           .setToolTip( "Link Maus-over anpassen" )
           .setImage( IconLoader.createIconDefWithTransparency("border/border.svg") )
@@ -96,11 +96,11 @@ implements
   }
 
   
-  private static IDesignFamilyPushAction createNormal(HorizontalNavigation theShape) {
+  private static IDesignFamilyPushAction createNormal(HorizontalNavigation theState) {
     
     NavigationLinkBorderAction action = (NavigationLinkBorderAction) Registry.createObjectByGuice( NavigationLinkBorderAction.class );
     
-    action.setState(theShape)
+    action.setState(theState)
     .setLabel( "Rahmen" )
     .setToolTip( "Navigation anpassen" )
     .setImage( IconLoader.createIconDefWithTransparency("border/border.svg") )
@@ -145,8 +145,8 @@ implements
     return ActionPriority.minor;
   }
 
-  private NavigationLinkBorderAction setState(HorizontalNavigation theShape) {
-    fState = theShape;
+  private NavigationLinkBorderAction setState(HorizontalNavigation theState) {
+    fState = theState;
     return this;
   }
 }

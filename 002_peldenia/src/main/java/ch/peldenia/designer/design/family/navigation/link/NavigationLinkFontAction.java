@@ -147,8 +147,8 @@ implements
   /**
    * Returns this so the factories can chain the calls.
    */
-  private NavigationLinkFontAction setState(HorizontalNavigation theShape) {
-    fState = theShape;
+  private NavigationLinkFontAction setState(HorizontalNavigation theState) {
+    fState = theState;
     return this;
   }
   

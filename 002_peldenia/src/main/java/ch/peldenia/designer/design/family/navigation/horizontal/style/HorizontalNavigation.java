@@ -60,16 +60,16 @@ public enum HorizontalNavigation {
    * Each constant pairs one command type with one selector, so every action reading both keeps the
    * style command and its CSS rule matched.
    */
-  private final ISelector fSelectors;
+  private final ISelector fSelector;
   private final ICommandType fCommandType;
   
   /**
    * Arguments come in the same order as in the constant declarations: command type first, then
    * selector.
    */
-  private HorizontalNavigation( ICommandType theCmdType, ISelector theSelectors) {
+  private HorizontalNavigation( ICommandType theCmdType, ISelector theSelector) {
     fCommandType = theCmdType;
-    fSelectors = theSelectors ;
+    fSelector = theSelector ;
   }
 
   public ICommandType getCommandType() {
@@ -77,7 +77,7 @@ public enum HorizontalNavigation {
   }
 
   public ISelector getSelector() {
-    return fSelectors;
+    return fSelector;
   }
   
 }
