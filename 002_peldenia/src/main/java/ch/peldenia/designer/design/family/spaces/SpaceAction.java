@@ -165,8 +165,8 @@ public class SpaceAction extends AbstractUndoCommandAction implements IPropertyD
 	}
 
 	public SpaceAction setSpaceShortHandProperty(
-			final CSSProperty padding) {
-		fSpaceShortHand = padding;
+			final CSSProperty shorthandProperty) {
+		fSpaceShortHand = shorthandProperty;
 		return this;
 	}
 

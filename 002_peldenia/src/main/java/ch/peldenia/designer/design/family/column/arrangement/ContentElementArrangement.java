@@ -516,12 +516,12 @@ public enum ContentElementArrangement implements IGalleryActionEnum, ILabelEnum 
   private LengthSize calcNewSize(ISelector selector, IModelRoot modelRoot) {
 
     // Sizes come from the common stage, so every stage is computed from the same column widths.
-    ICSSBlock leftContent = getCSS(modelRoot).getBlock(CSSStage.common, selector);
-    ISize borderWidthLeft = getSize(leftContent, CSSProperty.border_left_width);
-    ISize borderWidthRight = getSize(leftContent, CSSProperty.border_right_width);
-    ISize width = getSize(leftContent, CSSProperty.width);
-    ISize padingLeft = getSize(leftContent, CSSProperty.padding_left);
-    ISize paddingRight = getSize(leftContent, CSSProperty.padding_right);
+    ICSSBlock columnBlock = getCSS(modelRoot).getBlock(CSSStage.common, selector);
+    ISize borderWidthLeft = getSize(columnBlock, CSSProperty.border_left_width);
+    ISize borderWidthRight = getSize(columnBlock, CSSProperty.border_right_width);
+    ISize width = getSize(columnBlock, CSSProperty.width);
+    ISize padingLeft = getSize(columnBlock, CSSProperty.padding_left);
+    ISize paddingRight = getSize(columnBlock, CSSProperty.padding_right);
     // The gap is added so the main content keeps its distance from the column.
     ISize gap = (ISize) modelRoot.getVariableStore().getValue(VariableNames.sGap);
     return calc(borderWidthLeft, borderWidthRight, width, padingLeft, paddingRight, gap);

@@ -20,11 +20,11 @@ public class ColumnWidthCommand extends PersistentCommand {
 
     private ISize fColumnWidth;
 
-    public ColumnWidthCommand(final IModelRoot model, final ICommandType command, final ISelector sellector,
+    public ColumnWidthCommand(final IModelRoot model, final ICommandType commandType, final ISelector selector,
             final ISize columnWidth) {
         // Declares the same margin dependency as GapCommand.
-        super(model, command, Dependencies.margin);
-        fSelector = sellector;
+        super(model, commandType, Dependencies.margin);
+        fSelector = selector;
         fColumnWidth = columnWidth;
     }
 

@@ -20,14 +20,14 @@ public class HeadElementArrangementCommand extends PersistentCommand {
   
   public HeadElementArrangementCommand(
       IModelRoot modelContext,
-      String[] headElementArrangementBefore
+      String[] arrangement
       ) {
     super(
         modelContext, 
         CommandTypes.sHeaderElementArrangment, 
         Dependencies.none);
-    // This is the order applied by execute, whatever the parameter name suggests.
-    this.fArrangement = headElementArrangementBefore;
+    // This is the order applied by execute.
+    this.fArrangement = arrangement;
   }
 
   protected HeadElementArrangementCommand() {

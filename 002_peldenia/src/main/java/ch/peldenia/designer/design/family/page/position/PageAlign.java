@@ -108,9 +108,9 @@ public enum PageAlign implements ILabelEnum {
 	 * Reads the first offset margin, for example margin_left for left and margin_right for right.
 	 */
 	public ISize getOffset(ICSSModel model) {
-		MarginValue marginLeft = (MarginValue) model.getValue(CSSStage.common, Selectors.sSiteContainer,
+		MarginValue offsetMargin = (MarginValue) model.getValue(CSSStage.common, Selectors.sSiteContainer,
 				getMarginOffset()[0]);
-		return marginLeft.getValue();
+		return offsetMargin.getValue();
 	}
 
 }
