@@ -117,7 +117,7 @@ public enum Illustrations {
 			BaseCommandTypes.h1),
 	/**
 	 * From h1 through verticalNavActiveItem every repeat value is allowed but no attachment value
-	 * is given. hasPositionTypes therefore returns false for these entries, and the attachment
+	 * is given. hasAttachmentTypes therefore returns false for these entries, and the attachment
 	 * choice does not apply to them.
 	 */
 	h2(Selectors.sH2, ImageIdFactory.createString("h2"),
@@ -314,7 +314,7 @@ public enum Illustrations {
 			CommandTypes.sSiteidImage),
 	/**
 	 * Like siteidImage, this entry has empty repeat and attachment sets. supportsRepeatType and
-	 * supportPositionTypes return false for every value, and hasPositionTypes returns false.
+	 * supportsAttachmentType return false for every value, and hasAttachmentTypes returns false.
 	 */
 	headerImage(new StringSelector(""), ImageIdFactory.createString("header"),
 			Collections.<BackgroundRepeat>emptySet(),
@@ -333,7 +333,7 @@ public enum Illustrations {
 	/**
 	 * Abgelegte Positionierungsmöglichkeiten für diese Hintergrundbild
 	 */
-	private final Set<BackgroundAttachment> fPositionTypes;
+	private final Set<BackgroundAttachment> fAttachmentTypes;
 	/**
 	 * Die ID des Bilds
 	 */
@@ -353,7 +353,7 @@ public enum Illustrations {
 	 * Hintergrundgrafiken vorgesehen sind.
 	 */
 	private Illustrations(ISelector selector, IImageId imageId, Set<BackgroundRepeat> repeatTypes,
-			Set<BackgroundAttachment> positionTypes, String name, ICommandType backgroundCommandType) {
+			Set<BackgroundAttachment> attachmentTypes, String name, ICommandType backgroundCommandType) {
 		
 		// The sets are kept as passed in and consulted on every support query. A null name makes
 		// the isEmpty check below throw, which fails the initialization of the whole enum, not
@@ -361,7 +361,7 @@ public enum Illustrations {
 		fSelector = selector;
 		fImageId = imageId;
 		fRepeatTypes = repeatTypes;
-		fPositionTypes = positionTypes;
+		fAttachmentTypes = attachmentTypes;
 		fBaseType = backgroundCommandType;
 		// Ohne Namen wird der Name des Eintrags verwendet
 		fName = name.isEmpty()
@@ -416,12 +416,12 @@ public enum Illustrations {
 	/**
 	 * Prüfe ob die Illustration allgemein positionierbar ist
 	 */
-	public boolean hasPositionTypes() {
+	public boolean hasAttachmentTypes() {
 		// This walks all attachment values and stops at the first one the entry supports, so the
 		// result is true whenever the set holds at least one enum value. For example, top1 returns
 		// true, while h1 and headerImage return false.
 		for(BackgroundAttachment attachment: BackgroundAttachment.values()) {
-			if(supportPositionTypes(attachment)) {
+			if(supportsAttachmentType(attachment)) {
 				return true;
 			}
 		}
@@ -430,10 +430,10 @@ public enum Illustrations {
 	/**
 	 * Prüfe ob eine Position des Hintergründe möglich ist
 	 */
-	public boolean supportPositionTypes(BackgroundAttachment attachment) {		
+	public boolean supportsAttachmentType(BackgroundAttachment attachment) {		
 		// The check is exact membership in the set given to the constructor; no attachment value
 		// is inferred from other entries.
-		return fPositionTypes.contains(attachment);
+		return fAttachmentTypes.contains(attachment);
 	}
 	/**
 	 * Prüfe ob eine Anordnungsmöglichkeiten unterstützt werden 

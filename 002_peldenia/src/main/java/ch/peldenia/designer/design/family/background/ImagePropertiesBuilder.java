@@ -66,17 +66,17 @@ public final class ImagePropertiesBuilder {
 	public static ImagePropertiesBuilder setUp(final IPropertyGroupAddableAdapter setup
 			,final IModelRoot modelRoot
 			,final Illustrations illustration) {
-		IPropertyAddableSetup setup2 = null;
+		IPropertyAddableSetup sectionSetup = null;
 		if (setup.existsGroup("Hintergrund")) {
-			setup2 = setup.getGroupSetup("Hintergrund").extendSection(BACKGROUND_IMAGE_SECTION_ID);
+			sectionSetup = setup.getGroupSetup("Hintergrund").extendSection(BACKGROUND_IMAGE_SECTION_ID);
 		} else {
-			setup2 = setup
+			sectionSetup = setup
 					.addGroup("Hintergrund")
 					.addSection(BACKGROUND_IMAGE_SECTION_ID)
 					.label("Hintergrundfarbe und Hintergrundbild")
 					.description("");
 		}
-		return new ImagePropertiesBuilder(setup2,modelRoot,illustration);
+		return new ImagePropertiesBuilder(sectionSetup,modelRoot,illustration);
 	}
 	
 	private ImagePropertiesBuilder(final IPropertyAddableSetup setup
@@ -105,9 +105,9 @@ public final class ImagePropertiesBuilder {
 
 
 	public ImagePropertiesBuilder attachment() {
-		// Without position types, no value could pass the attachment filter, so the whole property
+		// Without attachment types, no value could pass the attachment filter, so the whole property
 		// is left out instead of showing an empty combo.
-		if (!fIllustration.hasPositionTypes()) {
+		if (!fIllustration.hasAttachmentTypes()) {
 			return this;
 		}
 		fSetup.listProperty(ATTACHMENT_PROPERTY_ID)
@@ -179,11 +179,11 @@ public final class ImagePropertiesBuilder {
 	/**
 	 * This only lets through the attachment values that the illustration supports.
 	 */
-	private IEnumListFilter<BackgroundAttachment> createAttachment() {
+	private IEnumListFilter<BackgroundAttachment> createAttachmentFilter() {
 		return new IEnumListFilter<BackgroundAttachment>(){
 			@Override
 			public boolean accept(BackgroundAttachment enumConstant) {
-				return fIllustration.supportPositionTypes(enumConstant);
+				return fIllustration.supportsAttachmentType(enumConstant);
 			}
 			
 		};
@@ -192,7 +192,7 @@ public final class ImagePropertiesBuilder {
 	private IListValueHandler createAttachmentValueHandler() {
 		return createIdentValueHandler(
 				BackgroundAttachment.class
-				,createAttachment(),CSSProperty.background_attachment
+				,createAttachmentFilter(),CSSProperty.background_attachment
 				,createCommandType(CommandTypes.sBackgroundAttachment));	
 	}	
 	
@@ -222,7 +222,7 @@ public final class ImagePropertiesBuilder {
 			// This sentinel stands for "no tint". It is shown as "Keine Angabe" and is recognised
 			// only by identity, so any other object that merely prints the same text is treated as
 			// a colour.
-			private final Object sNullObject = new Object(){
+			private final Object fNullObject = new Object(){
 				@Override
 				public String toString() {
 					return "Keine Angabe";
@@ -238,7 +238,7 @@ public final class ImagePropertiesBuilder {
 			// falls on the "Keine Angabe" entry.
 			public Object getCurrentObject() {
 				final Color currentColor = ColorTintCommand.getCurrentColor(fModelRoot.getImageRepo(),fIllustration.getImageId());
-				return currentColor != null ? currentColor : sNullObject;
+				return currentColor != null ? currentColor : fNullObject;
 			}
 
 			public List<Object> getNonColorObjets() {
@@ -246,14 +246,14 @@ public final class ImagePropertiesBuilder {
 			}
 			
 			public Object getNullObject() {
-				return sNullObject;
+				return fNullObject;
 			}
 
 			protected ICommand createCommand(final Object object) {
 				final ICommandType type = createCommandType(CommandTypes.sImageColor);
 				// Choosing the sentinel creates a tint command with a null colour, which stands
 				// for removing the tint rather than setting one.
-				if (object == sNullObject) {
+				if (object == fNullObject) {
 					return new ColorTintCommand(fModelRoot
 							,type
 							,fIllustration.getImageId()

@@ -32,7 +32,7 @@ public final class BackgroundImageScaleCommand  extends PersistentCommand {
     // The id must resolve to an image, because the result is used without a null check.
     IImage image = repo.getImage(imageId);
     IImageSource source = image.getSource();
-    return getOldFactor(source);
+    return getScaleFactor(source);
   }
 
   
@@ -40,7 +40,7 @@ public final class BackgroundImageScaleCommand  extends PersistentCommand {
    * Images without a stored "scale" entry report 1. The cast requires any stored value to be a
    * Float.
    */
-  private static float getOldFactor(IImageSource source) {     
+  private static float getScaleFactor(IImageSource source) {     
     IImageSourceData data = source.getData();    
     Float floatValue = (Float)data.get("scale", 1f);       
     return floatValue;    
