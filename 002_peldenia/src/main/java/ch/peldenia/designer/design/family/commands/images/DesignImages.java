@@ -140,9 +140,9 @@ public enum DesignImages implements IGalleryActionEnum, ILabelEnum {
    */
   public ImageSourcePersistenceProxy getImageSource( final float scale ) 
     {
-    final DesignImageSourceFactory fImageFactory = new DesignImageSourceFactory( this );
-    fImageFactory.setScale( scale );
-    return new ImageSourcePersistenceProxy( fImageFactory );
+    final DesignImageSourceFactory imageFactory = new DesignImageSourceFactory( this );
+    imageFactory.setScale( scale );
+    return new ImageSourcePersistenceProxy( imageFactory );
   }
 
   @Override

@@ -19,8 +19,8 @@ public final class ImageSourcePersistenceProxy implements IImageSource {
    */
   private transient IImageSource fSource;
 
-  public ImageSourcePersistenceProxy( final IImageSourceFactory designImage ) {
-    fImage = designImage;
+  public ImageSourcePersistenceProxy( final IImageSourceFactory imageSourceFactory ) {
+    fImage = imageSourceFactory;
   }
 
   protected ImageSourcePersistenceProxy() {}
@@ -35,7 +35,7 @@ public final class ImageSourcePersistenceProxy implements IImageSource {
   @Override
   public IImageSourceData getData() { return initializeSource().getData(); }
 
-  public IImageSourceFactory getDesignImage() { return fImage; }
+  public IImageSourceFactory getImageSourceFactory() { return fImage; }
 
   @Override
   public BufferedImage getImage() { return initializeSource().getImage(); }

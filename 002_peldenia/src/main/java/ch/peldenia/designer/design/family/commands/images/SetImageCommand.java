@@ -27,7 +27,7 @@ public final class SetImageCommand extends PersistentCommand {
     if ( ! ( currentImageSource instanceof ImageSourcePersistenceProxy ) )
       throw new IllegalStateException( "This command only works with ImageSourcePersistenceProxy. "
           + currentImageSource.getClass() );
-    return ( (ImageSourcePersistenceProxy) currentImageSource ).getDesignImage();
+    return ( (ImageSourcePersistenceProxy) currentImageSource ).getImageSourceFactory();
   }
   
   public SetImageCommand( final IModelRoot modelContext,
