@@ -249,7 +249,7 @@ public final class BorderPanel implements IApply {
 
   private IIntValueHandler createWidthHandler() {
     ICommandType type = CompositeCommandType.create(new ICommandType[] { fBaseType, CommandTypes.sBorderWidth });
-    return BorderHandlerFactory.createBorderWithSpinnerHandler(fSettings, fRoot, type);
+    return BorderHandlerFactory.createBorderWidthSpinnerHandler(fSettings, fRoot, type);
   }
 
   /**

@@ -28,7 +28,7 @@ final class BorderColorValueHandler implements IHandler<CSSColor> {
 		fType = type;
 		// The side property is mapped once, with border_color as the kind, so commands and
 		// getCurrent both use the same property.
-		fProperty = apreviate(property);
+		fProperty = toSpecificProperty(property);
 		fFixedColor = fixedColor;
 	}
 
@@ -45,7 +45,7 @@ final class BorderColorValueHandler implements IHandler<CSSColor> {
 		return BorderColorCommand.getCurrentColor(fRoot, fSelector, fProperty);
 	}
 
-	private CSSProperty apreviate(CSSProperty property) {
+	private CSSProperty toSpecificProperty(CSSProperty property) {
 		return CSSUtil.getBorderSpecificProperty(property, CSSProperty.border_color);
 	}
 

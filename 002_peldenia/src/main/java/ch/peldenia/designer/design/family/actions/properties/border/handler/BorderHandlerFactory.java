@@ -105,7 +105,7 @@ public final class BorderHandlerFactory {
 
 	}
 
-	public static IIntValueHandler createBorderWithSpinnerHandler(List<BorderSetting> settings, IModelRoot model,
+	public static IIntValueHandler createBorderWidthSpinnerHandler(List<BorderSetting> settings, IModelRoot model,
 			ICommandType type) {
 		final CompositeHandler<ISize> compositeHandler = createHandler(settings, model, type,
 				new IHandlerFactory<ISize>() {

@@ -28,7 +28,7 @@ class BorderStyleValueHandler implements IHandler<BorderStyle> {
 		fSelector = selector;
 		// The side property is mapped once, with border_style as the kind, so commands and reads
 		// use the same property.
-		fProperty = apreviate(property);
+		fProperty = toSpecificProperty(property);
 		fFixedStyle = fixedStyle;
 	}
 
@@ -45,7 +45,7 @@ class BorderStyleValueHandler implements IHandler<BorderStyle> {
 		return (BorderStyle) IdentCommand.getCurrentValue(fModel.getCSSModel(), fSelector, fProperty);
 	}
 
-	private CSSProperty apreviate(CSSProperty property) {
+	private CSSProperty toSpecificProperty(CSSProperty property) {
 		return CSSUtil.getBorderSpecificProperty(property, CSSProperty.border_style);
 	}
 

@@ -28,7 +28,7 @@ final class BorderWidthHandler implements IHandler<ISize> {
 		fSelector = selector;
 		// The side property is mapped once, with border_width as the kind, so commands and reads
 		// match.
-		fProperty = apreviate(property);
+		fProperty = toSpecificProperty(property);
 		fFixedWidth = fixedWidth;
 	}
 
@@ -45,7 +45,7 @@ final class BorderWidthHandler implements IHandler<ISize> {
 		return BorderWidthCommand.getCurrentSize(fModel.getCSSModel(), fSelector, fProperty);
 	}
 
-	private CSSProperty apreviate(CSSProperty property) {
+	private CSSProperty toSpecificProperty(CSSProperty property) {
 		return CSSUtil.getBorderSpecificProperty(property, CSSProperty.border_width);
 	}
 
