@@ -21,7 +21,7 @@ public final class GalleryActionUtil {
 
 	public interface IEnumActionFactory<E extends Enum<E> & IGalleryActionEnum, A extends DesignFamilyPushAction> {
 
-		public A create(E arrangement);
+		public A create(E enumConstant);
 
 	}
 
@@ -43,9 +43,9 @@ public final class GalleryActionUtil {
 		// filled, then bound to that constant with setEnum.
 		IEnumActionFactory<E, A> factory = new IEnumActionFactory<E, A>() {
 
-			public A create(E arrangement) {
+			public A create(E enumConstant) {
 				A action = Registry.createObjectByGuice(actionClass);
-				action.setEnum(arrangement);
+				action.setEnum(enumConstant);
 				return action;
 			}
 		};
@@ -59,16 +59,16 @@ public final class GalleryActionUtil {
 		// A LinkedHashMap keeps sections in the order their titles first appear among the enum
 		// constants. Constants sharing a title are grouped even when they are not adjacent.
 		HashMap<String, List<IDesignFamilyToggleAction>> map = new LinkedHashMap<String, List<IDesignFamilyToggleAction>>();
-		for (E designImage : enumClass.getEnumConstants()) {
+		for (E enumConstant : enumClass.getEnumConstants()) {
 			// A null result means this is the first constant with this section title, so a new
 			// list is created.
-			List<IDesignFamilyToggleAction> actionsForSection = map.get(designImage.getSectionTitle());
+			List<IDesignFamilyToggleAction> actionsForSection = map.get(enumConstant.getSectionTitle());
 			if (actionsForSection == null) {
 				actionsForSection = new ArrayList<IDesignFamilyToggleAction>();
-				map.put(designImage.getSectionTitle(), actionsForSection);
+				map.put(enumConstant.getSectionTitle(), actionsForSection);
 			}
 
-			A action = factory.create(designImage);
+			A action = factory.create(enumConstant);
 			actionsForSection.add(new DesignFamilyTogglePushActionAdapter(action, ""));
 		}
 		return map;

@@ -263,19 +263,19 @@ public final class SizeCombobox extends AbstractCombo {
 
 			private String createNewValue(FilterBypass fb, int offset,
 					String newEntry) throws BadLocationException {
-				String sold = "";
+				String newValue = "";
 				final Document doc = fb.getDocument();
 				final int len = doc.getLength();
 				// With an empty document the insertion is the whole text, and offset is not used.
 				if (len == 0) {
-					sold = newEntry;
+					newValue = newEntry;
 				} else {
 					StringBuilder old = new StringBuilder(doc.getText(0, len));
 					old.insert(offset, newEntry);
-					sold = old.toString();
+					newValue = old.toString();
 				}
-				sold = sold.toLowerCase();
-				return sold;
+				newValue = newValue.toLowerCase();
+				return newValue;
 			}
 		};
 	}
