@@ -38,8 +38,7 @@ public class BorderAction extends AbstractUndoCommandAction implements IProperty
   public static IDesignFamilyAction create(int tabIndex, ICommandType baseType, ISelector selector) {
     
     // Created through Guice so that the injected constructor gets the project and undo services.
-    // The cast relies on the registry returning the requested class.
-    BorderAction action = (BorderAction) Registry.createObjectByGuice(BorderAction.class);
+    BorderAction action = Registry.createObjectByGuice(BorderAction.class);
     // The private setters return BorderAction, so they are chained before the inherited label,
     // tooltip and image setters.
     action.setTabIndex(tabIndex)

@@ -14,9 +14,8 @@ public class DemoNavigationGradiantAciton extends AbstractUndoCommandAction {
 	
 	public static IDesignFamilyAction create() {
 		
-		// Creating through the registry lets Guice supply the @Inject constructor arguments. The
-		// cast assumes the registry returns an instance of the requested class.
-		final DemoNavigationGradiantAciton action = (DemoNavigationGradiantAciton) Registry.createObjectByGuice(DemoNavigationGradiantAciton.class);
+		// Creating through the registry lets Guice supply the @Inject constructor arguments.
+		final DemoNavigationGradiantAciton action = Registry.createObjectByGuice(DemoNavigationGradiantAciton.class);
 
 		action.setLabel("Schriftart").setToolTip("Demo").setImageWithTransparency(IconLoader.getIconPath("font/font.svg"));
 		

@@ -38,7 +38,7 @@ public class HTMLimageAction extends AbstractUndoCommandAction implements IPrope
 	 */
 	public static IDesignFamilyAction create(int tabIndex, String id, Illustrations illustration,
 			String icon, boolean enableImageEnabling) {
-		HTMLimageAction action = (HTMLimageAction) Registry
+		HTMLimageAction action = Registry
 				.createObjectByGuice(HTMLimageAction.class);
 		action.setTabIndex(tabIndex).setId(id).setIllustration(illustration)
 				.setType(illustration.getBaseCommandType()).setShowImageEnabling(enableImageEnabling)

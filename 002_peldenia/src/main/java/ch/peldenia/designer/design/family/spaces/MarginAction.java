@@ -24,7 +24,7 @@ public class MarginAction extends SpaceAction {
 	 */
 	public static MarginAction create(int tabIndex, ICommandType type,
 			ISelector selector) {
-		MarginAction action = (MarginAction) Registry
+		MarginAction action = Registry
 				.createObjectByGuice(MarginAction.class);
 		action.setBaseCommandType(type)
 				.setSelector(selector)

@@ -32,7 +32,7 @@ public class OffsetMarginAction extends AbstractUndoCommandAction implements	IPr
 	 */
 	public static OffsetMarginAction create(int tabIndex, BaseCommandTypes type,
 			ISelector selector) {
-		OffsetMarginAction action = (OffsetMarginAction)Registry.createObjectByGuice(OffsetMarginAction.class);
+		OffsetMarginAction action = Registry.createObjectByGuice(OffsetMarginAction.class);
 		action.setTabIndex(tabIndex)
 			.setLabel("Offset")
 			.setToolTip("Bild wird links und rechts vergrössert bis zum nächsten, äusseren Rand")

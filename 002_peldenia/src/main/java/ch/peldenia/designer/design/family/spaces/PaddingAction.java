@@ -20,7 +20,7 @@ public final class PaddingAction extends SpaceAction {
 
 	public static PaddingAction create(int tabIndex, ICommandType type,
 			ISelector selector) {
-		PaddingAction action = (PaddingAction) Registry
+		PaddingAction action = Registry
 				.createObjectByGuice(PaddingAction.class);
 		action.setBaseCommandType(type)
 				.setSelector(selector)

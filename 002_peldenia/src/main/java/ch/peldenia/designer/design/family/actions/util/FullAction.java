@@ -35,7 +35,7 @@ public final class FullAction extends AbstractUndoCommandAction implements IProp
 		// The instance comes from Guice so that the constructor receives its services. All other
 		// fields are set afterwards through the private setters, so instances must come from
 		// create. Otherwise the configurer is null and addTo fails.
-		FullAction action = (FullAction) Registry.createObjectByGuice(FullAction.class);
+		FullAction action = Registry.createObjectByGuice(FullAction.class);
 		action.setSelector(selector).setCommandType(type).setIllustration(illustration).setTabIndex(tabIndex).setConfigurer(configurer).setLabel(label)
 				.setToolTip("Einstellungen für " + label + " vornehmen").setToolTipTitle("Einstellungen")
 				.setImageWithTransparency(IconLoader.getIconPath(iconPath));

@@ -28,7 +28,7 @@ public class BackgroundPositionAction extends AbstractUndoCommandAction implemen
 	{
 		// Built through Guice so the project and undo services are injected. The tab index and
 		// illustration type are set per use afterwards.
-		BackgroundPositionAction action = (BackgroundPositionAction) Registry.createObjectByGuice(BackgroundPositionAction.class);
+		BackgroundPositionAction action = Registry.createObjectByGuice(BackgroundPositionAction.class);
 		action.setTabIndex(tabIndex).setIllustrationType(illuType) 
 			  .setLabel("Position")
 		      .setToolTip("Position des Bildes festlegen")

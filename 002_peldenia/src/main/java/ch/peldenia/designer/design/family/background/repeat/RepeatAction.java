@@ -27,7 +27,7 @@ public final class RepeatAction extends AbstractUndoCommandAction implements IPr
 	{
 		// Created through Guice so the constructor's services are injected. The tab index and
 		// illustration type are set afterwards.
-		RepeatAction action = (RepeatAction) Registry.createObjectByGuice(RepeatAction.class);
+		RepeatAction action = Registry.createObjectByGuice(RepeatAction.class);
 		action.setTabIndex(tabIndex).setIllustrationType(illuType) 
 			  .setLabel("Wiederholung")
 		      .setToolTip("Wiederholung für die Illustation festlegen")

@@ -34,8 +34,7 @@ public class BackgroundScaleAction extends AbstractUndoCommandAction implements 
       int tabIndex) {
     
     // Created through Guice so that the injected constructor gets the project and undo services.
-    // The cast relies on the registry returning the requested class.
-    BackgroundScaleAction action = (BackgroundScaleAction) Registry.createObjectByGuice(BackgroundScaleAction.class);
+    BackgroundScaleAction action = Registry.createObjectByGuice(BackgroundScaleAction.class);
     // The own setters return this class, so they come first in the chain and the inherited setters
     // follow.
     action.setTabIndex(tabIndex).setIllustrations(illustrations)

@@ -19,7 +19,7 @@ public class HeadElementArrangementAction extends AbstractUndoCommandAction impl
    * icon are set afterwards.
    */
   public static IDesignFamilyAction create() {
-    HeadElementArrangementAction action = (HeadElementArrangementAction) Registry
+    HeadElementArrangementAction action = Registry
         .createObjectByGuice(HeadElementArrangementAction.class);
     action
         .setLabel("Arrangement")

@@ -33,7 +33,7 @@ public class ImageAlignmentAction extends AbstractUndoCommandAction implements I
 		// Created through Guice for injected services. setTabIndex returns the base type, so it
 		// must follow setCommandType and setSelector in the chain. The command type combines the
 		// caller's base type with the alignment type.
-		ImageAlignmentAction action = (ImageAlignmentAction) Registry
+		ImageAlignmentAction action = Registry
 				.createObjectByGuice(ImageAlignmentAction.class);
 		action
 				.setCommandType(CompositeCommandType.create(baseCommandType, BaseCommandTypes.alignment))

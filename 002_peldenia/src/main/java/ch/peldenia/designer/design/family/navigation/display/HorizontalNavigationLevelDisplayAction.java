@@ -22,8 +22,7 @@ public final class HorizontalNavigationLevelDisplayAction extends AbstractUndoCo
 
     public static IDesignFamilyAction create(int theTabIndex) {
         // Built through Guice so the injected constructor receives the project and undo services.
-        // The cast holds because the requested class is this one.
-        HorizontalNavigationLevelDisplayAction action = (HorizontalNavigationLevelDisplayAction) Registry.createObjectByGuice(HorizontalNavigationLevelDisplayAction.class);
+        HorizontalNavigationLevelDisplayAction action = Registry.createObjectByGuice(HorizontalNavigationLevelDisplayAction.class);
         action.setTabIndex(theTabIndex)
               .setLabel("Ebenen anzeigen")
               .setToolTip("Hier kann die Anzeige der drei Navigationsebenen bestimmt werden.")

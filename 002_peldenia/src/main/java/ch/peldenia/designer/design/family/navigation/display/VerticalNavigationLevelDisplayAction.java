@@ -22,8 +22,7 @@ public final class VerticalNavigationLevelDisplayAction extends AbstractUndoComm
 
     public static IDesignFamilyAction create(int theTabIndex) {
         // Created through Guice so the injected constructor gets the project and undo services.
-        // The cast matches the requested class.
-        VerticalNavigationLevelDisplayAction action = (VerticalNavigationLevelDisplayAction) Registry.createObjectByGuice(VerticalNavigationLevelDisplayAction.class);
+        VerticalNavigationLevelDisplayAction action = Registry.createObjectByGuice(VerticalNavigationLevelDisplayAction.class);
         action.setTabIndex(theTabIndex)
               .setLabel("Ebenen anzeigen")
               .setToolTip("Hier kann die Anzeige der drei Navigationsebenen bestimmt werden.")

@@ -36,7 +36,7 @@ implements
    */
   public static NavigationFontAction create(ICommandType theCmdType, ISelector theSelector) {
     
-    NavigationFontAction action = (NavigationFontAction) Registry.createObjectByGuice( NavigationFontAction.class );
+    NavigationFontAction action = Registry.createObjectByGuice( NavigationFontAction.class );
   
     action.setCommandType(theCmdType)
           .setSelector(theSelector)

@@ -36,7 +36,7 @@ implements
    */
   public static IDesignFamilyPushAction createActive() {
     
-    NavigationLinkBorderAction action = (NavigationLinkBorderAction) Registry.createObjectByGuice( NavigationLinkBorderAction.class );
+    NavigationLinkBorderAction action = Registry.createObjectByGuice( NavigationLinkBorderAction.class );
     
     action.setState(HorizontalNavigation.activeItem)
     .setLabel( "Rahmen" )
@@ -83,7 +83,7 @@ implements
    */
   private static IDesignFamilyPushAction createHover(HorizontalNavigation theState) {
 
-    NavigationLinkBorderAction action = (NavigationLinkBorderAction) Registry.createObjectByGuice( NavigationLinkBorderAction.class );
+    NavigationLinkBorderAction action = Registry.createObjectByGuice( NavigationLinkBorderAction.class );
     
     action.setState(theState)
           .setLabel( "Rahmen" )
@@ -98,7 +98,7 @@ implements
   
   private static IDesignFamilyPushAction createNormal(HorizontalNavigation theState) {
     
-    NavigationLinkBorderAction action = (NavigationLinkBorderAction) Registry.createObjectByGuice( NavigationLinkBorderAction.class );
+    NavigationLinkBorderAction action = Registry.createObjectByGuice( NavigationLinkBorderAction.class );
     
     action.setState(theState)
     .setLabel( "Rahmen" )

@@ -35,7 +35,7 @@ implements
    */
   public static IDesignFamilyPushAction createActive() {
     
-    NavigationLinkFontAction action = (NavigationLinkFontAction) Registry.createObjectByGuice( NavigationLinkFontAction.class );
+    NavigationLinkFontAction action = Registry.createObjectByGuice( NavigationLinkFontAction.class );
     
     action.setState(HorizontalNavigation.activeItem)
     .setLabel( "Schrift" )
@@ -89,7 +89,7 @@ implements
    */
   private static IDesignFamilyPushAction createHover(HorizontalNavigation theState) {
     
-    NavigationLinkFontAction action = (NavigationLinkFontAction) Registry.createObjectByGuice( NavigationLinkFontAction.class );
+    NavigationLinkFontAction action = Registry.createObjectByGuice( NavigationLinkFontAction.class );
     
     action.setState(theState)
           .setLabel( "Schrift" )
@@ -102,7 +102,7 @@ implements
   
   private static IDesignFamilyPushAction createNormal(HorizontalNavigation theState) {
     
-    NavigationLinkFontAction action = (NavigationLinkFontAction) Registry.createObjectByGuice( NavigationLinkFontAction.class );
+    NavigationLinkFontAction action = Registry.createObjectByGuice( NavigationLinkFontAction.class );
     
     action.setState(theState)
           .setLabel( "Schrift" )

@@ -26,7 +26,7 @@ public class ColorTintAction extends AbstractUndoCommandAction implements IPrope
 	{
 		// Registry builds the instance so Guice can inject the constructor's services. The per-use
 		// fields are set afterwards through the private setters.
-		ColorTintAction action = (ColorTintAction) Registry.createObjectByGuice(ColorTintAction.class);
+		ColorTintAction action = Registry.createObjectByGuice(ColorTintAction.class);
 		action.setTabIndex(tabIndex).setIllustrations(illustrations) 
 			  .setLabel("Bild einfärben")
 		      .setToolTip("Färb das Bild in der gewünschten Farbe.")

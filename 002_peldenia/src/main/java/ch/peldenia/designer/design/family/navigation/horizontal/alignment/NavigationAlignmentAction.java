@@ -27,8 +27,8 @@ public class NavigationAlignmentAction extends AbstractUndoCommandAction impleme
 
 	public static IDesignFamilyAction create(final int aTabIndex) {
 		// The object is built through Registry so that the @Inject constructor receives its
-		// services. The cast assumes the returned object is of the requested class.
-		final NavigationAlignmentAction action = (NavigationAlignmentAction) Registry.createObjectByGuice(NavigationAlignmentAction.class);
+		// services.
+		final NavigationAlignmentAction action = Registry.createObjectByGuice(NavigationAlignmentAction.class);
 		action //
 				.setTabIndex(aTabIndex) //
 				.setLabel("Ausrichtung")

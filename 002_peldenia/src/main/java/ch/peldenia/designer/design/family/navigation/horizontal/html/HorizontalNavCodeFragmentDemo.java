@@ -16,7 +16,7 @@ public final class HorizontalNavCodeFragmentDemo implements ICodeFragment {
 	@Override
 	public String getCode() {
 		// The current project is read on every call, so the preview follows visibility changes.
-		final IModelRoot modelRoot = ((IProjectService) Registry.getSingleton(IProjectService.class)).getCurrentProject();
+		final IModelRoot modelRoot = Registry.getSingleton(IProjectService.class).getCurrentProject();
 		return levelOneDiv(modelRoot);
 	}
 

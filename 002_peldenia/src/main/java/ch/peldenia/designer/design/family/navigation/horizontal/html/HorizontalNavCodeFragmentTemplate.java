@@ -18,7 +18,7 @@ public class HorizontalNavCodeFragmentTemplate implements ICodeFragment {
 
 	@Override
 	public String getCode() {
-		final IModelRoot modelRoot = ((IProjectService) Registry.getSingleton(IProjectService.class)).getCurrentProject();
+		final IModelRoot modelRoot = Registry.getSingleton(IProjectService.class).getCurrentProject();
 		// These fields must be set before generateNavigation, which reads them. They are
 		// overwritten on every call.
 		fIsLevel1Visible = getLevelDisplay(modelRoot, VariableNames.sNavigationHorizontalLevel1Display);
