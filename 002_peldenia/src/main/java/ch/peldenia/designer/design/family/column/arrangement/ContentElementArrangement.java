@@ -65,7 +65,7 @@ public enum ContentElementArrangement implements IGalleryActionEnum, ILabelEnum 
     // The gap separates the left column from the right column floated next to it.
     @Override
     public LengthSize getLeftContentRightMargin(IVariableStore store) {
-      return (LengthSize) store.getValue(VariableNames.sGap);
+      return store.getValue(VariableNames.sGap);
     }
 
     @Override
@@ -205,7 +205,7 @@ public enum ContentElementArrangement implements IGalleryActionEnum, ILabelEnum 
     @Override
     public LengthSize getRightContentLeftMargin(IVariableStore store) {
       // width between the two columns
-      return (LengthSize) store.getValue(VariableNames.sGap);
+      return store.getValue(VariableNames.sGap);
     }
 
     /**
@@ -523,7 +523,7 @@ public enum ContentElementArrangement implements IGalleryActionEnum, ILabelEnum 
     ISize padingLeft = getSize(columnBlock, CSSProperty.padding_left);
     ISize paddingRight = getSize(columnBlock, CSSProperty.padding_right);
     // The gap is added so the main content keeps its distance from the column.
-    ISize gap = (ISize) modelRoot.getVariableStore().getValue(VariableNames.sGap);
+    ISize gap = modelRoot.getVariableStore().getValue(VariableNames.sGap);
     return calc(borderWidthLeft, borderWidthRight, width, padingLeft, paddingRight, gap);
   }
 

@@ -19,7 +19,7 @@ public final class GapCommand extends PersistentCommand
   public static int getCurrentGap( final IVariableStore store )
   {
     // Fails with a ClassCastException unless the store holds a LengthSize under sGap.
-    final LengthSize size = (LengthSize) store.getValue( VariableNames.sGap );
+    final LengthSize size = store.getValue( VariableNames.sGap );
     return size.getValueAsInt();
   }
 
@@ -39,7 +39,7 @@ public final class GapCommand extends PersistentCommand
   public PersistentCommand execute()
   {
     // The old gap is read before it is overwritten, so the returned command puts it back.
-    final LengthSize oldGap = (LengthSize) getVariableStore().getValue( VariableNames.sGap );
+    final LengthSize oldGap = getVariableStore().getValue( VariableNames.sGap );
     getVariableStore().putOrUpdate( VariableNames.sGap, fSize );
     return new GapCommand( getModelContext(), oldGap );
   }

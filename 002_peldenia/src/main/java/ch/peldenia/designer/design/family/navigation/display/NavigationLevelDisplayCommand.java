@@ -49,7 +49,7 @@ public final class NavigationLevelDisplayCommand extends PersistentCommand {
     public PersistentCommand execute() {
         // Read before the write so the inverse receives the old value. For example, old false and
         // new true yield an inverse that sets false.
-        Boolean currentValue = (Boolean) getVariableStore().getValue(fName);     // Remember the old value
+        Boolean currentValue = getVariableStore().getValue(fName);               // Remember the old value
         getVariableStore().putOrUpdate(fName, fDisplay);                        // Put new value
         return new NavigationLevelDisplayCommand(getModelContext(), getCommandType(), fName, currentValue.booleanValue());
     }

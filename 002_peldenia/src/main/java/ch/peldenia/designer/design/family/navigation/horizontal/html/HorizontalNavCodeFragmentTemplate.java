@@ -79,7 +79,7 @@ public class HorizontalNavCodeFragmentTemplate implements ICodeFragment {
 	 * A missing variable counts as hidden.
 	 */
 	private boolean getLevelDisplay(final IModelRoot aModelRoot, final IVariableName aVariableName) {
-		final Boolean value = (Boolean) aModelRoot.getVariableStore().getValue(aVariableName);
+		final Boolean value = aModelRoot.getVariableStore().getValue(aVariableName);
 		return value != null ? value : false;
 	}
 }

@@ -41,7 +41,7 @@ public class VerticalNavCodeFragmentDemo implements ICodeFragment {
    
     // A missing variable counts as hidden. A stored value that is not a Boolean makes the cast
     // throw ClassCastException.
-    Boolean value = (Boolean) theModelRoot.getVariableStore().getValue(theName);
+    Boolean value = theModelRoot.getVariableStore().getValue(theName);
     
     return value != null ? value.booleanValue() : false;
   }

@@ -144,7 +144,7 @@ public class VerticalNavCodeFragmentTemplate implements ICodeFragment {
    */
   private boolean getLevelDisplay(IModelRoot theModelRoot, IVariableName theName) {
 
-    Boolean value = (Boolean) theModelRoot.getVariableStore().getValue(theName);
+    Boolean value = theModelRoot.getVariableStore().getValue(theName);
 
     return value != null ? value.booleanValue() : false;
   }
