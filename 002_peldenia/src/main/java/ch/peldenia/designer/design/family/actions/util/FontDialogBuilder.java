@@ -189,9 +189,9 @@ public final class FontDialogBuilder {
 
 			@Override
 			public T getCurrentValue() {
-				// Unchecked cast of the value returned for this property to the handler's enum
-				// type.
-				return (T) IdentCommand.<T> getCurrentValue(fModel.getCSSModel(), fSelector, property);
+				// The value of this property is returned as the handler's enum type; getCurrentValue
+				// does not check that the two match.
+				return IdentCommand.<T> getCurrentValue(fModel.getCSSModel(), fSelector, property);
 			}
 
 			@SuppressWarnings("unchecked")

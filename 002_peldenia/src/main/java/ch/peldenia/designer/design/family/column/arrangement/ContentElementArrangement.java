@@ -88,8 +88,8 @@ public enum ContentElementArrangement implements IGalleryActionEnum, ILabelEnum 
 
     @Override
     protected boolean matchesCSS(ICSSModel css) {
-      Floating floatLeft = (Floating) getLeftContentFloating(css).getValue();
-      Floating floatRight = (Floating) getRightContentFloating(css).getValue();
+      Floating floatLeft = getLeftContentFloating(css).getValue();
+      Floating floatRight = getRightContentFloating(css).getValue();
 
       if (floatLeft.equals(Floating.right) && floatRight.equals(Floating.right)) {
         return true;
@@ -156,8 +156,8 @@ public enum ContentElementArrangement implements IGalleryActionEnum, ILabelEnum 
 
     @Override
     protected boolean matchesCSS(ICSSModel css) {
-      Floating floatLeft = (Floating) getLeftContentFloating(css).getValue();
-      Floating floatRight = (Floating) getRightContentFloating(css).getValue();
+      Floating floatLeft = getLeftContentFloating(css).getValue();
+      Floating floatRight = getRightContentFloating(css).getValue();
 
       if (floatLeft.equals(Floating.left) && floatRight.equals(Floating.right)) {
         return true;
@@ -225,8 +225,8 @@ public enum ContentElementArrangement implements IGalleryActionEnum, ILabelEnum 
 
     @Override
     protected boolean matchesCSS(ICSSModel css) {
-      Floating floatLeft = (Floating) getFloating(css, Selectors.sLeftContent).getValue();
-      Floating floatRight = (Floating) getFloating(css, Selectors.sRightContent).getValue();
+      Floating floatLeft = getFloating(css, Selectors.sLeftContent).getValue();
+      Floating floatRight = getFloating(css, Selectors.sRightContent).getValue();
 
       if (floatLeft.equals(Floating.left) && floatRight.equals(Floating.left)) {
         return true;

@@ -23,7 +23,7 @@ public final class FontStyleCommand extends PersistentCommand
 	public static FontStyle getCurrentStyle(ICSSModel model, ISelector selector)
 	{
 		// An unset style falls back to FontStyle.normal here.
-		FontStyle value = (FontStyle)getFontStyle(model, selector).getValue();
+		FontStyle value = getFontStyle(model, selector).getValue();
 		return (value != null) ? value : FontStyle.normal;
 	}
 	
@@ -51,7 +51,7 @@ public final class FontStyleCommand extends PersistentCommand
 		FontStyleValue val = getFontStyle(getCSSModel(), fSelector);
 		// No fallback applies here. If no style was set, oldValue is null and the returned command
 		// writes null back rather than normal.
-		FontStyle oldValue = (FontStyle)val.getValue();
+		FontStyle oldValue = val.getValue();
 		val.setValue(fValue);
 		return new FontStyleCommand(getModelContext(), getCommandType(), fSelector, oldValue);
 	}

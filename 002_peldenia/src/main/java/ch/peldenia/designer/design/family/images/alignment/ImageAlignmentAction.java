@@ -88,9 +88,9 @@ public class ImageAlignmentAction extends AbstractUndoCommandAction implements I
 
 			@Override
 			protected NavigationAlignment getCurrentValue() {
-				// The stored float value is cast to Floating and mapped back to an alignment for
+				// The stored float value is read as Floating and mapped back to an alignment for
 				// the combo.
-				Floating value = (Floating) IdentCommand
+				Floating value = IdentCommand
 						.getCurrentValue(getModelRoot().getCSSModel(), fSelector, CSSProperty.floating);
 				return NavigationAlignment.getCurrentAlignment(value);
 			}

@@ -30,9 +30,10 @@ public class FontColorValueHandler extends DCSSColorValueHandler {
 
 	@Override
 	public CSSColor getCurrentCSSColor() {
-		// If the block or its color value is absent this throws instead of returning null, and a
-		// value of another type throws ClassCastException.
-		ColorValue colorValue = (ColorValue) (Object) fModelRoot.getCSSModel()
+		// getBlock and getValueObject create the block and the color value if they are absent, and
+		// a new ColorValue holds the null color, so nothing here is null. Only a value of another
+		// type throws ClassCastException.
+		ColorValue colorValue = (ColorValue) fModelRoot.getCSSModel()
 				.getBlock(CSSStage.common, fSelector)
 				.getValueObject(CSSProperty.color);
 		return colorValue.getColor();

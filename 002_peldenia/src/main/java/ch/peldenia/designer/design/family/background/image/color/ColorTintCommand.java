@@ -30,7 +30,7 @@ public class ColorTintCommand extends PersistentCommand {
 		IImageId imageId)
 	{
 		IImage image = imageRepo.getImage(imageId);
-		ColorTintOp tint = (ColorTintOp) image.getOperation(ColorTintOp.class);
+		ColorTintOp tint = image.getOperation(ColorTintOp.class);
 		if (tint != null) {
 			return tint.getColor();
 		}
@@ -61,7 +61,7 @@ public class ColorTintCommand extends PersistentCommand {
 		
 		// The existing tint is removed before a new one is added, so this command never leaves two
 		// tint operations on the image. Its color is kept for the inverse command.
-		ColorTintOp tint = (ColorTintOp) image.removeOperation(ColorTintOp.class);
+		ColorTintOp tint = image.removeOperation(ColorTintOp.class);
 		Color old = null;
 		if (tint != null) {
 			old = tint.getColor();

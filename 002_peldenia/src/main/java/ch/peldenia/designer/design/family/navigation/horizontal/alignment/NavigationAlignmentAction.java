@@ -81,7 +81,7 @@ public class NavigationAlignmentAction extends AbstractUndoCommandAction impleme
 			protected NavigationAlignment getCurrentValue() {
 				// The stored float is mapped back through getCurrentAlignment. Any value other
 				// than right shows as left in the combo.
-				final Floating aFloat = (Floating) IdentCommand.getCurrentValue(NavigationAlignmentAction.this.getModelRoot()
+				final Floating aFloat = IdentCommand.getCurrentValue(NavigationAlignmentAction.this.getModelRoot()
 						.getCSSModel(), Selectors.sHorizontalNavUnsortedList, CSSProperty.floating);
 				return NavigationAlignment.getCurrentAlignment(aFloat);
 			}

@@ -42,7 +42,7 @@ class BorderStyleValueHandler implements IHandler<BorderStyle> {
 	@Override
 	public BorderStyle getCurrent() {
 		// Reads the current value straight from the CSS model, under the style-specific property.
-		return (BorderStyle) IdentCommand.getCurrentValue(fModel.getCSSModel(), fSelector, fProperty);
+		return IdentCommand.getCurrentValue(fModel.getCSSModel(), fSelector, fProperty);
 	}
 
 	private CSSProperty toSpecificProperty(CSSProperty property) {
