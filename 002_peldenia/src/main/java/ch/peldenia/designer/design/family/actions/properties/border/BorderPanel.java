@@ -124,7 +124,7 @@ public final class BorderPanel implements IApply {
       IntEditBuffer widthBuffer = (IntEditBuffer) fApplies.getApply(fBaseType.toString() + BORDER_WIDTH);
       // if disabled, no border style is selected or the width is 0 --> then clear the border
       if (!isEnabled() || styleBuffer.getFirstSelectedElement().equals(BorderStyle.nullValue)
-          || widthBuffer.getDirtyValue() == 0) {
+          || widthBuffer.getDirtyValue() == BorderHandlerFactory.NULL_WIDTH_VALUE) {
         // A disabled section, a null style or a width of 0 all count as no border. All three
         // buffers are reset together so that no stray color or width survives on its own.
         styleBuffer.setSelectedElements(new Object[] { BorderStyle.nullValue });
@@ -132,7 +132,7 @@ public final class BorderPanel implements IApply {
         ColorEditBuffer colorBuffer = (ColorEditBuffer) fApplies.getApply(fBaseType.toString() + BORDER_COLOR);
         colorBuffer.setCurrentObject(CSSColor.createNullColor());
 
-        widthBuffer.setValue(0);
+        widthBuffer.setValue(BorderHandlerFactory.NULL_WIDTH_VALUE);
       }
       // Runs after the reset so the cleared values are the ones applied.
       fApplies.ok(designerFacade);

@@ -131,10 +131,9 @@ public final class BorderHandlerFactory {
 
 			@Override
 			protected ICommand createCommand(Integer newValue) {
-				Integer newIntValue = newValue;
 				// Any non-zero value becomes a pixel length, for example 3 gives 3px. Zero becomes
 				// the null keyword.
-				ISize size = newIntValue != NULL_WIDTH_VALUE ? new LengthSize((int) newIntValue, SizeUnit.px)
+				ISize size = newValue != NULL_WIDTH_VALUE ? new LengthSize(newValue, SizeUnit.px)
 						: KeywordSize.create(BorderWidth.nullValue);
 				return compositeHandler.createCommand(size);
 			}
