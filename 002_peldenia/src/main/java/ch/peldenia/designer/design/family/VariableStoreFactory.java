@@ -173,9 +173,8 @@ public final class VariableStoreFactory implements IExportVariableStoreFactory {
 		// element's own margins and padding. Example: 960 - (10 + 10 + 0 + 0 + 5 + 5) = 930. The
 		// sum is built in px, but the width's raw number is used, so both must be in the same
 		// unit.
-		final float res = siteContainerWidth.asLenght().getValue()
+		return siteContainerWidth.asLenght().getValue()
 				- size.asLenght().getValue();
-		return res;
 
 	}
 

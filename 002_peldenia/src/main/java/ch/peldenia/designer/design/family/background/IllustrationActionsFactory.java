@@ -9,7 +9,6 @@ import ch.peldenia.designer.design.family.background.image.color.ColorTintAction
 import ch.peldenia.designer.design.family.background.scale.BackgroundScaleAction;
 import ch.peldenia.designer.design.family.commands.images.DesignImages;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -57,8 +56,7 @@ public final class IllustrationActionsFactory {
 	 * declaration order.
 	 */
 	private static Map<String, List<IDesignFamilyToggleAction>> createActions(Illustrations illuType) {
-		HashMap<String, List<IDesignFamilyToggleAction>> actionsMap = GalleryActionUtil.createGalleryActionsMap(DesignImages.class, createActionFactory(illuType));
-		return actionsMap;
+		return GalleryActionUtil.createGalleryActionsMap(DesignImages.class, createActionFactory(illuType));
 	}
 
 	private IllustrationActionsFactory() {

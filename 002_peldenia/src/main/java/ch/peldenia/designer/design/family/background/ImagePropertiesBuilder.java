@@ -359,9 +359,8 @@ public final class ImagePropertiesBuilder {
 				,CSSenumStringConverter.create(),filter){
 			@Override
 			protected ICommand createCommand(final T value) {
-				IdentCommand<T> command = new IdentCommand<T>(fModelRoot
+				return new IdentCommand<T>(fModelRoot
 						,commandType,fIllustration.getSelector(),property,value);
-				return command;
 			}
 			@Override
 			protected Object getCurrentValue() {
@@ -416,8 +415,7 @@ public final class ImagePropertiesBuilder {
 	private CustomProperty createSizeProperty(final String id
 			,final AbstractWidthPropertyValueHandler<BackgroundPosition> handler
 			,final String label) {
-		SizeProperty<BackgroundPosition> property = SizeProperty.create(id,handler,label);
-		return property;
+		return SizeProperty.create(id,handler,label);
 	}
 
 

@@ -64,11 +64,9 @@ public class DemoNavigationGradiantCommand extends PersistentCommand{
 		
 		// create own command
 		
-		final DemoNavigationGradiantCommand command = new DemoNavigationGradiantCommand();
-		
 		// return persist command
 
-		return command;
+		return new DemoNavigationGradiantCommand();
 	}
 	
 	

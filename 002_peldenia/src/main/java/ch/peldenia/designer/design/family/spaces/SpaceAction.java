@@ -265,9 +265,8 @@ public class SpaceAction extends AbstractUndoCommandAction implements IPropertyD
 			final String label) {
 		// The id is the base type string followed by the side property string, so it differs for
 		// each side within one action.
-		SizeProperty<?> property = SizeProperty.create(fBaseType.toString()
+		return SizeProperty.create(fBaseType.toString()
 				+ cssProperty.toString(), createHandler(cssProperty), label);
-		return property;
 	}
 
 	private CustomProperty createProperty(final SupportedSides side)  {

@@ -65,7 +65,6 @@ public final class WidthCommand extends PersistentCommand {
 		String oldSize = block.getValueAsString(property);
 		block.setValue(property, fSize);
 		// The inverse is built with Dependencies.none, not the dependency this command was given.
-		WidthCommand newCommand = new WidthCommand(getModelContext(),getCommandType(),fSelector,oldSize,property);
-		return newCommand;	
+		return new WidthCommand(getModelContext(),getCommandType(),fSelector,oldSize,property);
 	}
 }

@@ -87,7 +87,7 @@ public final class DefaultActionsFactory {
 	 * Returns a new configurer on each call, so callers never share an instance.
 	 */
 	private static IFullActionConfigurer createWithoutMargin() {
-		IFullActionConfigurer configurer = new IFullActionConfigurer.Adapter() {
+		return new IFullActionConfigurer.Adapter() {
 
 			@Override
 			public boolean hasMargin() {
@@ -95,7 +95,6 @@ public final class DefaultActionsFactory {
 			}
 
 		};
-		return configurer;
 	}
 
 }

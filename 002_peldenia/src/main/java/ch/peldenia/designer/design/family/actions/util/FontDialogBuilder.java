@@ -209,7 +209,7 @@ public final class FontDialogBuilder {
 	 */
 	private AbstractWidthPropertyValueHandler<LetterSpacing> createLetterSpacingHandler() {
 		DefaultLabelEnumFilter<LetterSpacing> filter = new DefaultLabelEnumFilter<LetterSpacing>();
-		AbstractWidthPropertyValueHandler<LetterSpacing> handler = new AbstractWidthPropertyValueHandler<LetterSpacing>(LetterSpacing.class, filter) {
+		return new AbstractWidthPropertyValueHandler<LetterSpacing>(LetterSpacing.class, filter) {
 
 			@Override
 			public ICommand createCommand(String unit) {
@@ -250,7 +250,6 @@ public final class FontDialogBuilder {
 				return LetterSpacingCommand.getCurrentSize(fModel.getCSSModel(), fSelector);
 			}
 		};
-		return handler;
 	}
 
 	private IListValueHandler createStyleHandler() {

@@ -18,8 +18,7 @@ public final class ImagePropertyFactory {
 	 */
 	public static CustomProperty createProperty(String id, IModelRoot modelRoot, Illustrations illustration, ICommandType commandType) {
 		final ImageEnablingItem item = new ImageEnablingItem(modelRoot, illustration, commandType);
-		final NullResponsiveEnablingProperty property = new NullResponsiveEnablingProperty(id, item);
-		return property;
+		return new NullResponsiveEnablingProperty(id, item);
 	}
 
 	/**
@@ -27,8 +26,7 @@ public final class ImagePropertyFactory {
 	 */
 	public static CustomProperty createPropertyWithEnabling(String id, IModelRoot modelRoot, Illustrations illustration, ICommandType commandType) {
 		final ImageEnablingItem item = new ImageEnablingItem(modelRoot, illustration, commandType);
-		final ResponsiveEnablingProperty property = new ResponsiveEnablingProperty(id, item);
-		return property;
+		return new ResponsiveEnablingProperty(id, item);
 	}
 
 	private ImagePropertyFactory() {

@@ -42,8 +42,7 @@ public final class BackgroundImageScaleCommand  extends PersistentCommand {
    */
   private static float getScaleFactor(IImageSource source) {     
     IImageSourceData data = source.getData();    
-    Float floatValue = (Float)data.get("scale", 1f);       
-    return floatValue;    
+    return (Float)data.get("scale", 1f);
   }
   
   

@@ -194,9 +194,7 @@ public class PageWidthAction extends AbstractUndoCommandAction implements IPrope
 
 					// Converts the current width to a length and truncates fractions, for example
 					// 950.5 becomes 950.
-					int result = (int) width.asLenght().getValue();
-
-					return result;
+					return (int) width.asLenght().getValue();
 
 				}
 

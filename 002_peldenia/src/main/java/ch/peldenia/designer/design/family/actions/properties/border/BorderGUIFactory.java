@@ -218,8 +218,7 @@ public final class BorderGUIFactory {
     @SuppressWarnings("null")
     private static BorderPanel createSimpleItem(List<BorderSetting> sideSettings, IModelRoot root,
             ICommandType baseType) {
-        BorderPanel fullPanel = new BorderPanel(sideSettings, root, baseType);
-        return fullPanel;
+        return new BorderPanel(sideSettings, root, baseType);
     }
 
     private static IResponsiveDisclosureAppliableItem createSimpleItemAsItem(List<BorderSetting> settings,

@@ -139,8 +139,7 @@ public final class BorderPanel implements IApply {
     }
 
     private ListEditBuffer getStyleBuffer() {
-      ListEditBuffer styleBuffer = (ListEditBuffer) fApplies.getApply(fBaseType.toString() + BORDER_STYLE);
-      return styleBuffer;
+      return (ListEditBuffer) fApplies.getApply(fBaseType.toString() + BORDER_STYLE);
     }
 
     @Override

@@ -70,9 +70,8 @@ public final class FontFamilyValueHandler extends DListValueHandler {
 		String fontFamily = selectedObject.toString();
 		if (fontFamily.equals("Keine Angabe"))
 			fontFamily = "";
-		FontFamilyCommand command = new FontFamilyCommand(fModelRoot, fType,
+		return new FontFamilyCommand(fModelRoot, fType,
 				fSelector, fontFamily);
-		return command;
 	}
 
 	/**

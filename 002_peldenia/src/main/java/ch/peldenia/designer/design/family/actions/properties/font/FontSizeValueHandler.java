@@ -32,9 +32,8 @@ public class FontSizeValueHandler extends
 
 	@Override
 	public PersistentCommand createCommand(String size) {
-		SimpleFontSizeCommand command = new SimpleFontSizeCommand(fModel, fType,
+		return new SimpleFontSizeCommand(fModel, fType,
 				fSelector, size);
-		return command;
 	}
 
 	@Override

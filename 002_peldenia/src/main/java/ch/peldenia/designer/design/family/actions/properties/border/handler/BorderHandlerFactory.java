@@ -208,9 +208,8 @@ public final class BorderHandlerFactory {
 			CSSProperty borderProperty) {
 		// The command type chains the base type, the setting's sub type and the side's CSS name.
 		// Per-side commands therefore differ by side.
-		ICommandType type = CompositeCommandType.create(
+		return CompositeCommandType.create(
 				new ICommandType[] { baseType, setting.getSubType(), new StringCommandType(borderProperty.getCSSName()) });
-		return type;
 	}
 
 }
