@@ -15,7 +15,7 @@ import com.google.inject.Inject;
 
 /**
  * 
- * Gives access to the global settings of the horizontal navigation itemes.
+ * Gives access to the global settings of the navigation items.
  * The selected font values will be distributed to all navigation link states.
  *
  */

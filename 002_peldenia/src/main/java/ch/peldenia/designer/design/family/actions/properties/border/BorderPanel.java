@@ -32,9 +32,9 @@ import java.util.List;
 import javax.swing.JPanel;
 
 /**
- * This class represents the simplified border GUI, in which only the border of
- * one side can be configured. This border GUI should be used, if the user has
- * selected only one side.
+ * Border GUI with style, color and width for the sides held by its settings. BorderGUIFactory
+ * uses it both for one side (the per-side items of createFull) and for all sides at once
+ * (createSimpleItem).
  *
  */
 public final class BorderPanel implements IApply {

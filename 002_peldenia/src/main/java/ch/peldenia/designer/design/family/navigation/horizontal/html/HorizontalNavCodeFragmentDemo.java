@@ -38,7 +38,7 @@ public final class HorizontalNavCodeFragmentDemo implements ICodeFragment {
 	/**
 	 * Each level is nested inside its parent's li and written only when its parent level is
 	 * written. With level 1 hidden the result is an empty string. With level 1 on, level 2 off and
-	 * level 3 on, only the five top items appear and no subSubNav is produced.
+	 * level 3 on, only the six top items appear and no subSubNav is produced.
 	 */
 	private String levelOneDiv(final IModelRoot aModelRoot) {
 		final boolean isLevel1Visible = getLevelDisplay(aModelRoot, VariableNames.sNavigationHorizontalLevel1Display);
