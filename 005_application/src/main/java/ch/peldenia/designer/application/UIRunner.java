@@ -77,8 +77,8 @@ public final class UIRunner {
 	}
 
 	private static MainFrameModel createModel() {
-		MainFrameModel mainFrameModel = MainFrameModel.create((IProjectService) Registry
-				.getSingleton(IProjectService.class), (IUndoService) Registry
+		MainFrameModel mainFrameModel = MainFrameModel.create(Registry
+				.getSingleton(IProjectService.class), Registry
 				.getSingleton(IUndoService.class));
 		setXULHome(mainFrameModel.getBrowserModel());
 		setInitBrowserLocation(mainFrameModel.getBrowserModel());
