@@ -33,7 +33,7 @@ public class OpenMultiplePropertiesDialog extends AbstractPropertyDialogOpener {
 	public void internalOpen(int tabIndex) {
 		// One collector is shared by every action's setup, so all pages report to the same
 		// collector.
-		CommandCollector collector = (CommandCollector) Registry.createObjectByGuice(CommandCollector.class);
+		CommandCollector collector = Registry.createObjectByGuice(CommandCollector.class);
 		PropertiesDialogDescription desc = new PropertiesDialogDescription();
 		for (IDesignFamilyAction action : fBand.getActions()) {
 			// A new setup for each action keeps that action's properties on its own page.

@@ -25,7 +25,7 @@ public final class OpenPropertiesDialog extends AbstractPropertyDialogOpener {
 
 	@Override
 	protected void internalOpen(int tabIndex) {
-		CommandCollector collector = (CommandCollector) Registry.createObjectByGuice(CommandCollector.class);
+		CommandCollector collector = Registry.createObjectByGuice(CommandCollector.class);
 		// A single setup and adapter are shared by all actions, so the dialog shows their
 		// properties together in one description.
 		IPropertyDescriptionSetup setup = PropertyDescription.setup();

@@ -223,7 +223,7 @@ public final class MainFrame
 		{
             // Failures are only printed, so a missing preview never interrupts the caller or the
             // close sequence.
-            IPath path = ((IPathResolverService)Registry.getSingleton(IPathResolverService.class)).resolve("@project:/preview.png");
+            IPath path = Registry.getSingleton(IPathResolverService.class).resolve("@project:/preview.png");
 			ImageIO.write(image, "png", path.getFile());
 		}
 		catch (Exception e)

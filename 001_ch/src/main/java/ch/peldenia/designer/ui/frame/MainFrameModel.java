@@ -217,7 +217,7 @@ public final class MainFrameModel
 			public IProject getProject()
 			{
 				// Looks up the current project at call time, not when the context was created.
-				return ((IProjectService) Registry.getSingleton(IProjectService.class)).getCurrentProject();
+				return Registry.getSingleton(IProjectService.class).getCurrentProject();
 			}
 
 		};

@@ -43,7 +43,7 @@ public class ChooseImagePage extends DefaultWizardPageDescription {
     }
 
     private IImageCollection createDesignImageCollection() {
-        IDesignFamily designFamily = ((IProjectService) Registry.getSingleton(IProjectService.class))
+        IDesignFamily designFamily = Registry.getSingleton(IProjectService.class)
                 .getCurrentProject().getDesignFamily();
         return designFamily.getImageCollection();
     }
