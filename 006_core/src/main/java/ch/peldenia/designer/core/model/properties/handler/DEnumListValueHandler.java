@@ -35,7 +35,7 @@ public abstract class DEnumListValueHandler<T extends Enum<T>> extends ListEnumV
 		if (getCurrentValue().equals(object)){
 			return;
 		}
-		PersistentCommand command = (PersistentCommand) createCommand(object);
+		PersistentCommand command = createCommand(object);
 		changeCollector.add(new CommandChangeAdapter(command));
 	}
 

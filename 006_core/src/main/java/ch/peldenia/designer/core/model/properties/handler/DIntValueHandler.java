@@ -12,7 +12,7 @@ import ch.peldenia.properties.dsl.IChangeCollector;
 public abstract class DIntValueHandler extends IntValueHandler {
 
 	public final void setValue(IChangeCollector changeCollector, Integer object) {
-		Integer value = (Integer) getValue();
+		Integer value = getValue();
 		// An equal Integer counts as no change, so nothing reaches the collector.
 		if (value.equals(object)){
 			return;

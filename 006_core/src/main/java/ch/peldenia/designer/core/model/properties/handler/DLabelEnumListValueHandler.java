@@ -56,7 +56,7 @@ public abstract class DLabelEnumListValueHandler<T extends Enum<T> & ILabelEnum>
 		if (getCurrentValue().equals(object)){
 			return;
 		}
-		ICommand command = (ICommand) createCommand(object);
+		ICommand command = createCommand(object);
 		changeCollector.add(new CommandChangeAdapter(command));
 	}
 
