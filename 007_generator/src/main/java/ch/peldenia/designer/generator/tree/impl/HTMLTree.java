@@ -154,7 +154,7 @@ public final class HTMLTree implements IHTMLTree {
 
 		int i = 0;
 		for (Iterator<Element> iterator = elements.iterator(); iterator.hasNext();) {
-			Element element = (Element) iterator.next();
+			Element element = iterator.next();
 
 			// A parent with more children than ids never matches.
 			if (i >= ids.length) {
