@@ -344,15 +344,15 @@ public final class Exporter {
      * Schreibt die I18n.properties mit Verweis auf die Bilder
      */
     private void generateI18Properties(final VariableStore pStore,
-            final List<ImageVariable> pMds) {
+            final List<ImageVariable> pImages) {
         final IPath template = getTemplatePath("I18n.properties");
-        final IPath themeXMLPath = this.fRootDir.createSubPath(
+        final IPath targetPath = this.fRootDir.createSubPath(
                 "I18n.properties", PathKind.file);
         final HashMap<Object, Object> data = new HashMap<Object, Object>();
-        data.put("images", pMds);
+        data.put("images", pImages);
         // Written in ISO-8859-1, the encoding Properties.load expects from a byte stream. The
         // template itself is still read as UTF-8.
-        ExportFreemarkerHelper.generate(template, themeXMLPath, data,
+        ExportFreemarkerHelper.generate(template, targetPath, data,
                 "iso-8859-1");
     }
 

@@ -107,9 +107,9 @@ public final class Registry implements IDisposable {
 		for (final Binding<?> b : bindingMap.values()) {
 			// For instance bindings such as those in CoreModule, the provider returns the bound
 			// object itself.
-			final Object provider = b.getProvider().get();
-			if (provider instanceof IDisposable) {
-				((IDisposable) provider).dispose();
+			final Object instance = b.getProvider().get();
+			if (instance instanceof IDisposable) {
+				((IDisposable) instance).dispose();
 			}
 		}
 	}

@@ -12,7 +12,7 @@ public final class ImageVariable extends AbstractVariable {
     private boolean fHTMLenabled = true;
     private final IImageId fImageId; 
     private String fDescription;
-    private boolean fShowInDialogDialog = true;
+    private boolean fShowInDesignDialog = true;
 
 
     public ImageVariable(final String variableName, final IImageId imageId){
@@ -44,7 +44,7 @@ public final class ImageVariable extends AbstractVariable {
      * String form of the show-in-dialog flag, either "true" or "false".
      */
     public String getShowInDesignDialog(){
-        return Boolean.toString(fShowInDialogDialog);
+        return Boolean.toString(fShowInDesignDialog);
     }
 
     public PicSize getSize() {
@@ -56,7 +56,7 @@ public final class ImageVariable extends AbstractVariable {
     }
     
     public boolean isShowingInDesignDialog() {
-        return fShowInDialogDialog;
+        return fShowInDesignDialog;
     }
     
     public void setDescription(final String description) {
@@ -68,7 +68,7 @@ public final class ImageVariable extends AbstractVariable {
     }
 
     public void setShowInDesignDialog(final boolean show) {
-        fShowInDialogDialog = show;
+        fShowInDesignDialog = show;
     }
     
     public void setSize(final PicSize size) {

@@ -13,5 +13,5 @@ public interface IDesignFamilyActionVisitor
 
     void visit(DesignFamilyGalleryAction action);
 
-    void visit(IDesignFamilyToggleAction imgMacroToggle);
+    void visit(IDesignFamilyToggleAction action);
 }

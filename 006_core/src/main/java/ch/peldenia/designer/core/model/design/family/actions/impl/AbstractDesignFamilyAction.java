@@ -63,9 +63,9 @@ public abstract class AbstractDesignFamilyAction implements IDesignFamilyAction
         return this;
     }
 
-    public AbstractDesignFamilyAction setToolTip(String toolT1ip)
+    public AbstractDesignFamilyAction setToolTip(String toolTip)
     {
-        fToolTip = toolT1ip;
+        fToolTip = toolTip;
         return this;
     }
 
