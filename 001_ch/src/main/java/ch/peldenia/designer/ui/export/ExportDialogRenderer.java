@@ -99,14 +99,14 @@ public class ExportDialogRenderer {
      * Adds a label and a file path field.
      * 
      * @param label The label.
-     * @param exportPathModel The file path model.
+     * @param pathModel The file path model.
      * @param labelLayoutString The label layout string.
      * @param controlLayoutString Control layout
      */
-    private void addLabelAndFilepathfield(String label, IFilePathModel exportPathModel, String labelLayoutString,
+    private void addLabelAndFilepathfield(String label, IFilePathModel pathModel, String labelLayoutString,
             String controlLayoutString) {
         createLabel(label, labelLayoutString);
-        JFilePathField pathField = new JFilePathField(exportPathModel);
+        JFilePathField pathField = new JFilePathField(pathModel);
         add(pathField, controlLayoutString);
     }
 

@@ -75,7 +75,7 @@ public final class DesignFamilyRibbonContentBuilderStrategy implements IRibbonCo
 			{
 				// One opener per band, shared by the band's dialog launcher and by every
 				// property-dialog action in that band.
-				IPropertyDialogOpener openPropertyDialogOpener = createOpenPropertiesDialogAction(band);
+				IPropertyDialogOpener openPropertyDialogOpener = getPropertyDialogOpener(band);
 				IRibbonBandBuilder ribbonBandBuilder = ribbonTaskBuilder.addRibbonBand(band.getLabel(),
 						wrapPropertyDialogOpener(openPropertyDialogOpener));
 				for (IDesignFamilyAction action : band.getActions())
@@ -110,7 +110,7 @@ public final class DesignFamilyRibbonContentBuilderStrategy implements IRibbonCo
 		}
 	}
 
-	private IPropertyDialogOpener createOpenPropertiesDialogAction(IDesignFamilyBand band)
+	private IPropertyDialogOpener getPropertyDialogOpener(IDesignFamilyBand band)
 	{
 		return band.getOpener();
 	}

@@ -265,11 +265,11 @@ public final class MainFrame
 		List<Image> imagesList = new ArrayList<Image>();
 		// Largest to smallest; the platform picks the best size from the list. A missing resource
 		// makes ImageIO.read throw IllegalArgumentException.
-		imagesList.add(readImages(ICON_128));
-		imagesList.add(readImages(ICON_48));
-		imagesList.add(readImages(ICON_32));
-		imagesList.add(readImages(ICON_24));
-		imagesList.add(readImages(ICON_16));
+		imagesList.add(readImage(ICON_128));
+		imagesList.add(readImage(ICON_48));
+		imagesList.add(readImage(ICON_32));
+		imagesList.add(readImage(ICON_24));
+		imagesList.add(readImage(ICON_16));
 
 		fFrame.setIconImages(imagesList);
 
@@ -349,7 +349,7 @@ public final class MainFrame
 	 * @param imagePath the path.
 	 * @return the buffered image.
 	 */
-	private BufferedImage readImages(String imagePath)
+	private BufferedImage readImage(String imagePath)
 	{
 		try
 		{

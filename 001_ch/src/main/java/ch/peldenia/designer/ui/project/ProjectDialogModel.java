@@ -38,7 +38,7 @@ public final class ProjectDialogModel
   /**
    * The single listener informed about close and open requests
    */
-  private IProjectDialogModelListener fListeners = null;
+  private IProjectDialogModelListener fListener = null;
   /**
    * Model which represents the project briefcase of this designer
    */
@@ -87,13 +87,13 @@ public final class ProjectDialogModel
    */
   public IDisposable addProjectDialogModelListener(IProjectDialogModelListener listener)
   {
-    fListeners = listener;
+    fListener = listener;
     return new IDisposable()
       {
         @Override
         public void dispose()
         {
-          fListeners = null;
+          fListener = null;
         }
       };
   }
@@ -386,10 +386,10 @@ public final class ProjectDialogModel
 
   private void notifyClose()
   {
-    if (fListeners == null) {
+    if (fListener == null) {
       return;
     }
-    fListeners.close();
+    fListener.close();
 
   }
 
@@ -399,10 +399,10 @@ public final class ProjectDialogModel
    */
   private void notifyOpen(IProgressRunnable runnable)
   {
-    if (fListeners == null) {
+    if (fListener == null) {
       return;
     }
-    fListeners.showProgressDialog(runnable);
+    fListener.showProgressDialog(runnable);
   }
 
   private void openProject(ProjectDescription description)
@@ -480,8 +480,8 @@ public final class ProjectDialogModel
       if (subDir.isFile()) {
         continue;
       }
-      File dataDir = new File(subDir, "data/db.mia");
-      if (dataDir.exists() == false) {
+      File dbFile = new File(subDir, "data/db.mia");
+      if (dbFile.exists() == false) {
         continue;
       }
 

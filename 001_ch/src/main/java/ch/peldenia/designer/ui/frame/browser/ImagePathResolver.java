@@ -25,7 +25,7 @@ public class ImagePathResolver extends ICSSValueToStringConverterExt.AbstractCon
 	/**
 	 * Image service.
 	 */
-	private final IImageService fImageRepo;
+	private final IImageService fImageService;
 
 	/**
 	 * File path of the current css file.
@@ -41,7 +41,7 @@ public class ImagePathResolver extends ICSSValueToStringConverterExt.AbstractCon
 	 */
 	public ImagePathResolver(IImageService imageService, IPath cssDir)
 	{
-		fImageRepo = imageService;
+		fImageService = imageService;
 		fCSSDir = cssDir;
 	}
 
@@ -64,14 +64,14 @@ public class ImagePathResolver extends ICSSValueToStringConverterExt.AbstractCon
 		}
 
 		IImageId imageId = ImageIdFactory.createString(imageName);
-		IImage image = fImageRepo.getImage(imageId);
+		IImage image = fImageService.getImage(imageId);
 		if (image.hasNullSource())
 		{
 			return "";
 		}
 
 		// The image is deployed during conversion, so CSS generation also writes image files.
-		IPath imagePath = fImageRepo.deploy(image);
+		IPath imagePath = fImageService.deploy(image);
 		String relativePath = fCSSDir.getRelativePathPart(imagePath);
 
 		StringBuilder builder = new StringBuilder();

@@ -117,7 +117,7 @@ class OperationHistoryListener implements IUndoServiceListener
 	private void generateCSSModel(IPath path)
 	{
 		IPath cssDir = fProject.getProjectDescription().getDemoCSSDir();
-		ICSSValueToStringConverterExt converter = new ImagePathResolver(getImageRepo(), cssDir);
+		ICSSValueToStringConverterExt converter = new ImagePathResolver(getImageService(), cssDir);
 		// Uses the demo CSS directory; the path argument is not used.
 		fProject.getCSSModel().generateCSSForDemo(cssDir, converter);
 	}
@@ -138,7 +138,7 @@ class OperationHistoryListener implements IUndoServiceListener
 		generateCSSModel(path);
 		// deploymentEnd is called only after all deploys finish, so cleanup sees the complete set
 		// of images.
-		getImageRepo().waitForDeployCompletion();
+		getImageService().waitForDeployCompletion();
 		fCleanUpListener.deploymentEnd();
 		return indexFilePath.toURLString();
 	}
@@ -160,7 +160,7 @@ class OperationHistoryListener implements IUndoServiceListener
 	 */
 	private IPath generateHTMLModel(IPath path)
 	{
-		HTMLImagePathResolver pathResolver = new HTMLImagePathResolver(getImageRepo(), fProject.getProjectDescription().getDemoDir());
+		HTMLImagePathResolver pathResolver = new HTMLImagePathResolver(getImageService(), fProject.getProjectDescription().getDemoDir());
 		IPath indexFilePath = fProject.getHTMLModel().generateFile(path,pathResolver);
 		return indexFilePath;
 	}
@@ -170,7 +170,7 @@ class OperationHistoryListener implements IUndoServiceListener
 	 * 
 	 * @return the image service.
 	 */
-	private IImageService getImageRepo()
+	private IImageService getImageService()
 	{
 		return fProject.getImageService();
 	}

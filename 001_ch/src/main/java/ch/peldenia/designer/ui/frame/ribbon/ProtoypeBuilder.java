@@ -274,21 +274,21 @@ public class ProtoypeBuilder implements IRibbonContentBuilderStrategy {
 	/**
 	 * Creates a command button using the parameters
 	 * 
-	 * @param IDTitle
+	 * @param label
 	 *            The ID and Title of the button
-	 * @param DescriptionTitle
+	 * @param description
 	 *            The description (tooltip) of the Button
 	 * @param imageURL
 	 *            The URL to the image of the button
 	 * @return the created command button
 	 */
-	private JCommandButton createCommandButton(final String IDTitle, final String DescriptionTitle,
+	private JCommandButton createCommandButton(final String label, final String description,
 			final String imageURL) {
-		// IDTitle is passed twice, as ID and as title, so both are always the same string.
+		// The same string is passed as the button label and as the tooltip title.
 		// imageURL starts with "/", so Class.getResource resolves it from the classpath root
 		// rather than from MainFrame's package. If the file is not on the classpath, getResource
 		// returns null, and that null goes on to PathFactory as is.
-		return RibbonBuilderUtil.createCommandButton(IDTitle, IDTitle, DescriptionTitle,
+		return RibbonBuilderUtil.createCommandButton(label, label, description,
 				IconDefinition.createTransparent(PathFactory.createFromURL(MainFrame.class.getResource(imageURL), PathKind.file)));
 	}
 

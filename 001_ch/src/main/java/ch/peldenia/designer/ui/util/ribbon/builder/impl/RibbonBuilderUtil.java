@@ -48,7 +48,7 @@ public final class RibbonBuilderUtil {
     }
 
     // Instantiates the button type reflectively via its (String, ResizableIcon) constructor.
-    private static <T extends AbstractCommandButton> T createAbstractCommandButton(final Class<T> type, final String label, final RichTooltip toolTip, final IconDefinition imageURL) {
+    private static <T extends AbstractCommandButton> T createAbstractCommandButton(final Class<T> type, final String label, final RichTooltip toolTip, final IconDefinition iconDef) {
         // Null label and tooltip are rejected before any reflection is attempted.
         if (label == null) {
             throw new NullArgumentException("label");
@@ -61,7 +61,7 @@ public final class RibbonBuilderUtil {
             // The button type must declare a (String, ResizableIcon) constructor. Any reflection
             // failure is rethrown as a RuntimeException.
             final Constructor<T> ctor = type.getDeclaredConstructor(String.class, ResizableIcon.class);
-            final T instance = ctor.newInstance(label, getResizeableImage(imageURL));
+            final T instance = ctor.newInstance(label, getResizeableImage(iconDef));
             instance.setActionRichTooltip(toolTip);
             return instance;
         } catch (final Exception e) {
@@ -69,8 +69,8 @@ public final class RibbonBuilderUtil {
         }
     }
 
-    private static <T extends AbstractCommandButton> T createAbstractCommandButton(final Class<T> type, final String label, final String tooltTipTitle, final String tooltip, final IconDefinition imageURL) {
-        return createAbstractCommandButton(type, label, createToolTip(tooltTipTitle, tooltip), imageURL);
+    private static <T extends AbstractCommandButton> T createAbstractCommandButton(final Class<T> type, final String label, final String tooltTipTitle, final String tooltip, final IconDefinition iconDef) {
+        return createAbstractCommandButton(type, label, createToolTip(tooltTipTitle, tooltip), iconDef);
     }
 
     private RibbonBuilderUtil() {
