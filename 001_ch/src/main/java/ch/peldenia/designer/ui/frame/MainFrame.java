@@ -290,7 +290,7 @@ public final class MainFrame
 		// BrowserModel.setXULRunnerHomeDir must have been called by then.
 		MozillaConfig.setXULRunnerHome(fMainFrameModel.getBrowserModel().getXULRunnerHomeDir());
 		fPanel = new ExtendedMozillaPanel();
-		// The frame title is set only through IModelChangeListener.updateTitle.
+		// The browser panel must not change the frame title; it is set in createFrame and through IModelChangeListener.updateTitle.
 		fPanel.setUpdateTitle(false);
 		fPanel.setMinimumSize(new Dimension(500, 400));
 		addControl(fPanel);
