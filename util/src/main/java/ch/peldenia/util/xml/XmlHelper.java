@@ -53,7 +53,7 @@ public final class XmlHelper {
 	/**
 	 * Writes the document as UTF-8 XML to writer and flushes it (the writer stays open).
 	 */
-	public static void serializeDome(Document document, Writer writer) {
+	public static void serializeDom(Document document, Writer writer) {
 		try {
 			Transformer transformer = TransformerFactory.newInstance().newTransformer();
 			transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
@@ -79,7 +79,7 @@ public final class XmlHelper {
 			root.appendChild(entry);
 		}
 		StringWriter writer = new StringWriter();
-		serializeDome(document, writer);
+		serializeDom(document, writer);
 		return writer.toString();
 	}
 

@@ -113,7 +113,7 @@ public class ProjectInformation {
 			
 			public void write(final OutputStream out) {
 				Writer fos = FileIO.getUTF8Writer(out);
-				XmlHelper.serializeDome(ProjectInformation.this.fProjectDocument, fos);
+				XmlHelper.serializeDom(ProjectInformation.this.fProjectDocument, fos);
 			}
 		});
 	}
