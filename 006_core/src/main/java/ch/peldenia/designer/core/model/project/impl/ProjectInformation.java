@@ -112,8 +112,8 @@ public class ProjectInformation {
 		FileIO.openFileOutputStream(absoluteFile, new IFileOutputContext() {
 			
 			public void write(final OutputStream out) {
-				Writer fos = FileIO.getUTF8Writer(out);
-				XmlHelper.serializeDom(ProjectInformation.this.fProjectDocument, fos);
+				Writer writer = FileIO.getUTF8Writer(out);
+				XmlHelper.serializeDom(ProjectInformation.this.fProjectDocument, writer);
 			}
 		});
 	}
