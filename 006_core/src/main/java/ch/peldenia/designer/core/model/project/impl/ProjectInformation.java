@@ -63,7 +63,7 @@ public class ProjectInformation {
 	public String getProjectVersion() {
 		NodeList elements = this.fProjectDocument.getElementsByTagName(PROJECT_TAG);
 		Element e = (Element) elements.item(0);
-		return e.getAttribute("version");
+		return e.getAttribute(VERSION_ATTRIBUTE);
 	}
 	
 	/**
@@ -72,7 +72,7 @@ public class ProjectInformation {
 	public void writeVersion(String peldeniaVersion, final File parentDir) {
 		NodeList elements = this.fProjectDocument.getElementsByTagName(PROJECT_TAG);
 		Element e = (Element) elements.item(0);
-		e.setAttribute("version", peldeniaVersion);
+		e.setAttribute(VERSION_ATTRIBUTE, peldeniaVersion);
 		saveProjectDocument(parentDir);
 	}
 	
