@@ -361,14 +361,12 @@ public final class ProjectDialogModel
    */
   private ProjectDescription getSelected()
   {
-    ProjectDescription description = (ProjectDescription) fProjects.get(getSelectionIndex());
-    return description;
+    return (ProjectDescription) fProjects.get(getSelectionIndex());
   }
 
   private int getSelectionIndex()
   {
-    int selectionIndex = fProjectsSelectionModel.getMaxSelectionIndex();
-    return selectionIndex;
+    return fProjectsSelectionModel.getMaxSelectionIndex();
   }
 
   private void initModels()

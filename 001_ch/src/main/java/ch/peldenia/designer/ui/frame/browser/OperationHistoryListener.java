@@ -161,8 +161,7 @@ class OperationHistoryListener implements IUndoServiceListener
 	private IPath generateHTMLModel(IPath path)
 	{
 		HTMLImagePathResolver pathResolver = new HTMLImagePathResolver(getImageService(), fProject.getProjectDescription().getDemoDir());
-		IPath indexFilePath = fProject.getHTMLModel().generateFile(path,pathResolver);
-		return indexFilePath;
+		return fProject.getHTMLModel().generateFile(path,pathResolver);
 	}
 
 	/**

@@ -38,8 +38,7 @@ public class ChooseImagePage extends DefaultWizardPageDescription {
         // collection.
         model.selectLastCollection();
         
-        ChooseImagePanel panel = new ChooseImagePanel(model);
-        return panel;
+        return new ChooseImagePanel(model);
     }
 
     private IImageCollection createDesignImageCollection() {

@@ -178,9 +178,7 @@ public final class ProjectImageCollection extends AbstractImageCollection {
   private FileDialog createFileDialog() {
 
     // A null owner gives a dialog without a parent window.
-    final FileDialog dialog = new FileDialog((Dialog) null);
-
-    return dialog;
+    return new FileDialog((Dialog) null);
   }
 
   private Collection<IImageDescription> createList() {

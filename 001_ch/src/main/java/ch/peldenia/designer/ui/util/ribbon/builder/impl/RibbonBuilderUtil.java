@@ -43,8 +43,7 @@ public final class RibbonBuilderUtil {
 
     public static ResizableIcon getResizeableImage(final IconDefinition iconDef, final Dimension dimension) {
         // Uses the definition's background mode, so a transparent mode yields the bare SVG icon.
-        final ResizableIcon icon = FixedBackgroundResizableIcon.create(iconDef.getURL(), dimension, iconDef.getMode());
-        return icon;
+        return FixedBackgroundResizableIcon.create(iconDef.getURL(), dimension, iconDef.getMode());
     }
 
     // Instantiates the button type reflectively via its (String, ResizableIcon) constructor.
