@@ -200,9 +200,8 @@ public final class Exporter {
     private IPath createThemeDir() {
         // The directory is not created here. prepareImages runs mkDirs on its pics subdirectory
         // before theme.xml and preview.png are written into it.
-        final IPath themeDir = this.fRootDir.createSubPath("themes/t1",
+        return this.fRootDir.createSubPath("themes/t1",
                 PathKind.directory);
-        return themeDir;
     }
 
     private IPath createThemePicsDir(final IPath pThemeDir) {

@@ -78,8 +78,7 @@ public final class VariableStore  {
    * Returns null when no variable is stored under the key.
    */
   public IVariable getVariable(final IVariableKey key) {
-    final IVariable variable = fVariables.get(key);
-    return variable;
+    return fVariables.get(key);
   }
   
 }

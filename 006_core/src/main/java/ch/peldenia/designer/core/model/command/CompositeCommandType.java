@@ -20,8 +20,7 @@ public final class CompositeCommandType implements ICommandType {
 		if (types == null)throw new NullArgumentException("types");
 		if (types.length == 0)throw new IncompleteArgumentException("no command type was specified");
 		final ICommandType[] copiedTypes = copyCommandTypes(types);
-		final CompositeCommandType result = new CompositeCommandType(copiedTypes);
-		return result;
+		return new CompositeCommandType(copiedTypes);
 	}
 
 	/**

@@ -81,8 +81,7 @@ public final class ImageDeployer implements IImageDeployer {
 	public IPath getDesinationPath(final IImage image) {
 		// The path depends only on the image's path and name, so the same image always maps to the
 		// same file.
-		final IPath resultPath = fPicsDir.createSubPath(image.getPathAndName(), PathKind.file);
-		return resultPath;
+		return fPicsDir.createSubPath(image.getPathAndName(), PathKind.file);
 	}
 	
 	public void waitForDeployCompletion() {

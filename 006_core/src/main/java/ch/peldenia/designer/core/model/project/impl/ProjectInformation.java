@@ -32,8 +32,7 @@ public class ProjectInformation {
 	private Document fProjectDocument;
 	
 	public static ProjectInformation create(File parentDir) {
-		ProjectInformation manager = new ProjectInformation(parentDir);
-		return manager;
+		return new ProjectInformation(parentDir);
 	}
 	
 	public static boolean exists(final File parentDir) {

@@ -5,7 +5,6 @@ import ch.peldenia.designer.core.model.design.family.extension.point.DesignFamil
 import ch.peldenia.designer.core.model.project.IProject;
 import ch.peldenia.designer.core.model.project.ProjectDescription;
 import ch.peldenia.designer.core.model.project.ProjectFactory;
-import ch.peldenia.designer.core.model.project.impl.Project;
 import ch.peldenia.designer.core.services.project.IProjectChangeListener;
 import ch.peldenia.designer.core.services.project.IProjectService;
 import ch.peldenia.util.listener.ListenerList;
@@ -122,8 +121,7 @@ public final class ProjectService implements IProjectService {
 	private IProject createProject(final ProjectDescription description) {
 		// A new collector is created on every open, and the first family found is used.
 		fFamily = DesignFamilyCollector.create().getFirstFamily();
-		final Project project = ProjectFactory.create(description, fFamily);
-		return project;
+		return ProjectFactory.create(description, fFamily);
 	}
 
 	/*

@@ -61,8 +61,7 @@ public class DesignFamilyModelBuilder implements IDesignFamilyModelBuilder
     // Each call starts a separate image builder with its own new, empty repo. Its complete()
     // replaces any repo set by an earlier addImageToRepo, so all images of a family should be
     // added in one chain. Until complete() is called, this builder's repo stays unset.
-    DesignFamilyImageBuilder imageBuilder = new DesignFamilyImageBuilder(this);
-    return imageBuilder;
+    return new DesignFamilyImageBuilder(this);
   }
   
   /** @see ch.peldenia.designer.core.model.design.family.builder.IDesignFamilyModelBuilder#addVariables() */
