@@ -48,8 +48,7 @@ public final class DOM4JUtil {
 			final SAXReader reader = new SAXReader();
 			final InputStream input = path.openBufferedInputStream();
 			try {
-				final Document document = reader.read(input);
-				return document;
+				return reader.read(input);
 			} finally {
 				try {
 					input.close();

@@ -265,8 +265,7 @@ public final class HTMLTree implements IHTMLTree {
 		if (element == null) {
 			throw new IllegalArgumentException("node not found in tree: " + id);
 		}
-		Element parent = element.getParent();
-		return parent;
+		return element.getParent();
 	}
 
 	/**
