@@ -38,7 +38,7 @@ public class ImageUsageRefRepo extends AbstractRepo<IImageUsageRef> {
   @Override
   public IUndoHandle remove(IUpdateTransaction transaction, IImageUsageRef element) {
     // change the element's state, then remove its usage through the registry
-    element.changeState(transaction, 666);
+    element.changeState(transaction, REMOVED);
     // The usage is removed through whatever repo the registry assigns to it; its undo handle is
     // kept for the handle returned below.
     IUndoHandle imageUsageUndo = InjectorProvider.getInstance(IRepoRegistry.class).remove(transaction, element.getUsage());
