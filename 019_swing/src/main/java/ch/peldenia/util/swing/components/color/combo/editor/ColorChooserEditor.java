@@ -120,7 +120,7 @@ public class ColorChooserEditor implements ComboBoxEditor {
 
 	/**
 	 * Requires a current entry, since its color suggestion seeds the dialog. A cancelled dialog
-	 * returns null and leaves the entry and listeners untouched.
+	 * returns the suggested colour (null only when there is none).
 	 */
 	private void buttonPressed() {
 		final Color color = ColorDialogUtil.openDialog(fCurrentColor.getColorSuggestionForDialog());

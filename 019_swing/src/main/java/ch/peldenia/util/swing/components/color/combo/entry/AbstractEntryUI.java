@@ -67,7 +67,7 @@ public abstract class AbstractEntryUI<T extends IEntry> implements IEntryUI {
 	}
 
 	/**
-	 * Draws a red X inset by 1 px. For example, x = 5 and width = 22 give lines from x 6 to 25.
+	 * Draws a red X inset by 1 px. For example, x = 5 and width = 22 give lines from x 6 to 26.
 	 */
 	protected final void drawCross(final Graphics2D g, final int x, final int y, final int width, final int height) {
 		final int newX = x + 1;
