@@ -230,8 +230,7 @@ public class SizeDescriptionDisclosure implements IResponsiveDisclosure {
 
 			@Override
 			public ILabelEnum getValue() {
-				// The cast throws ClassCastException if the Dimension in use is not an ILabelEnum.
-				return (ILabelEnum) fSizeDescription.getDimension();
+				return fSizeDescription.getDimension();
 			}
 
 			@Override
