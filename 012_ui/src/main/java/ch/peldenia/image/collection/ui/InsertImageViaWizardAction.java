@@ -55,15 +55,12 @@ public class InsertImageViaWizardAction extends UndoableAction<ImageCollectionEd
         boolean enableCutSupport = isSupportCustomResizing();
 
         ImageSelectionWizard wizard = new ImageSelectionWizard(handle, ImageWizardPage.wpChoose, new ImageFilter(false), false, enableCutSupport);
-        WizardDialog dialog = ImageWizardUtil.createDialogWithDefaultSize(getContext().getContext().getShell(), wizard);
-        return dialog;
+        return ImageWizardUtil.createDialogWithDefaultSize(getContext().getContext().getShell(), wizard);
     }
 
     private ImageUsageHandle createHandle() {
         // The handle is sized by the paragraph's size hint, as in the properties dialog.
-        ImageUsageHandle handle = new ImageUsageHandle(getParagraph().getSizeHint());
-
-        return handle;
+        return new ImageUsageHandle(getParagraph().getSizeHint());
     }
 
     private IImageCollectionParagraph getParagraph() {
