@@ -64,7 +64,7 @@ public class InsertImageViaWizardAction extends UndoableAction<ImageCollectionEd
     }
 
     private IImageCollectionParagraph getParagraph() {
-        return (IImageCollectionParagraph) getContext().getParagraph();
+        return getContext().getParagraph();
     }
 
 
