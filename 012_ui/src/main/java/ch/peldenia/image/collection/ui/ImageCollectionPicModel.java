@@ -14,8 +14,8 @@ public class ImageCollectionPicModel extends PicModel {
 
     private final IImageCollectionParagraph fParagraph;
 
-    public ImageCollectionPicModel(IImageCollectionParagraph paragraph, ImageUsageHandle imageUsage, boolean supportsAction) {
-        super(imageUsage, supportsAction, true, paragraph.isSupportsCustomResizing());
+    public ImageCollectionPicModel(IImageCollectionParagraph paragraph, ImageUsageHandle handle, boolean supportsAction) {
+        super(handle, supportsAction, true, paragraph.isSupportsCustomResizing());
         fParagraph = paragraph;
     }
 
@@ -26,17 +26,17 @@ public class ImageCollectionPicModel extends PicModel {
     }
 
     @Override
-    public void pickupChangesFrom(ImageUsageHandle usage) {
+    public void pickupChangesFrom(ImageUsageHandle handle) {
 
         // The clipping is set before super runs, so the base class picks up the scaled clipping
         // and not a user-chosen one.
         if (!fParagraph.isSupportsCustomResizing()) {
-            IImageSource imageUsage = usage.getCurrentSource();
-            Clipping clipping = fParagraph.scale(imageUsage.getSize());
-            usage.getClippingHandle().setClipping(clipping);
+            IImageSource source = handle.getCurrentSource();
+            Clipping clipping = fParagraph.scale(source.getSize());
+            handle.getClippingHandle().setClipping(clipping);
         }
 
-        super.pickupChangesFrom(usage);
+        super.pickupChangesFrom(handle);
     }
 
 }
