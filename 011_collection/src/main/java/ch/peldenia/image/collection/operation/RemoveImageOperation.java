@@ -21,7 +21,7 @@ public class RemoveImageOperation extends AbstractDataUndoOperation {
 
 	public RemoveImageOperation(IImageCollectionParagraph paragraph, IImageUsage image) {
 		// This operation hands the injected data service to the base class explicitly.
-		super((IDataService)InjectorProvider.getInstance(IDataService.class)) ;
+		super(InjectorProvider.getInstance(IDataService.class)) ;
 		// A null paragraph or image is rejected here rather than when the removal runs.
 		Assert.notNull(paragraph) ;
 		Assert.notNull(image) ;

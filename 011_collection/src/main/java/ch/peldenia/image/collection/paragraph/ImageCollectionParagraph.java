@@ -80,7 +80,7 @@ public abstract class ImageCollectionParagraph extends AbstractParagraphImpl imp
  
   public ImageCollectionParagraph()
   {
-    fImageUsageRefRepo = (ImageUsageRefRepo)((IRepoRegistry)InjectorProvider.getInstance(IRepoRegistry.class)).getRepo("ch.peldenia.image.collection.imageUsageRef");
+    fImageUsageRefRepo = (ImageUsageRefRepo)InjectorProvider.getInstance(IRepoRegistry.class).getRepo("ch.peldenia.image.collection.imageUsageRef");
     fUsageRefs = createPersistentList(ImageUsageRef.class.getSimpleName());
   }
   
@@ -153,7 +153,7 @@ public abstract class ImageCollectionParagraph extends AbstractParagraphImpl imp
     // The copy is saved first so it exists as the parent for the size description and reference
     // copies made below. References are copied in their list order.
     trx.save(result);
-    result.setImageSizeDescription((ISizeDescription)getImageSizeDescription().copy(trx, result));
+    result.setImageSizeDescription(getImageSizeDescription().copy(trx, result));
     result.fUsageRefs = trx.createCompositeList(ImageUsageRef.class.getSimpleName(), result);
     for (IImageUsageRef each : getImageUsageRefs())
     {
@@ -425,7 +425,7 @@ public abstract class ImageCollectionParagraph extends AbstractParagraphImpl imp
       {
         // AllowedResourcesVisitor's accept filter decides this: only images and animated GIFs are
         // accepted.
-        return ((AllowedResourcesVisitor)element.getResource().accept(new AllowedResourcesVisitor())).getResult();
+        return element.getResource().accept(new AllowedResourcesVisitor()).getResult();
       }
 
       @Override
@@ -507,7 +507,7 @@ public abstract class ImageCollectionParagraph extends AbstractParagraphImpl imp
   private IUndoContext[] getUndoContext()
   {
     IUndoContext[] result = new IUndoContext[1];
-    IUndoService undoService = (IUndoService)InjectorProvider.getInstance(IUndoService.class);
+    IUndoService undoService = InjectorProvider.getInstance(IUndoService.class);
     // Operations are recorded in the undo context of this paragraph's aggregate.
     result[0] = undoService.getContextForAggregate(getParagraphProxy());
     return result;
