@@ -279,8 +279,7 @@ public abstract class ImageCollectionParagraph extends AbstractParagraphImpl imp
   
   public int moveElements(List<IImageElement> elements, int index)
   {
-    int newIndex = index;
-    return newIndex;
+    return index;
   }
   
   public void moveLeft(IUpdateTransaction trx, IImageUsage image)
