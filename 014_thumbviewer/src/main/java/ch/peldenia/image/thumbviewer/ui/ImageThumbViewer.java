@@ -102,7 +102,7 @@ public class ImageThumbViewer extends Composite {
 			this.fMediaDisplay.setSelection(new Selection());
 			return;
 		}
-		((MediaDisplay) this.fMediaDisplay).setSelection(object);
+		this.fMediaDisplay.setSelection(object);
 	}
 
 	@Override
