@@ -7,8 +7,7 @@ import ch.peldenia.image.sizedesc.internal.SizeDescription;
 public class SizeDescriptionFactory {
 
 	public static ISizeDescription create(IEntity parent) {
-		ch.peldenia.image.sizedesc.internal.SizeDescription result = SizeDescription.create(parent);
-		return result;
+		return SizeDescription.create(parent);
 	}
 
 	/**
