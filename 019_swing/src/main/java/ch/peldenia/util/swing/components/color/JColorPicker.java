@@ -142,8 +142,7 @@ public class JColorPicker extends JComponent {
 	private void changeColorOnPainter(final Color color, final Painter<?> painter) {
 		// Both button painters must be ButtonPainter, as set in createColorComponent; another
 		// painter breaks this cast.
-		final ButtonPainter buttonPainger = (ButtonPainter) painter;
-		buttonPainger.setColor(color);
+		((ButtonPainter) painter).setColor(color);
 
 	}
 
@@ -190,8 +189,7 @@ public class JColorPicker extends JComponent {
 		if (text.length() != HEX_COLOR_FORMAT.length()) {
 			return null;
 		}
-		final Color color = Color.decode("#" + text);
-		return color;
+		return Color.decode("#" + text);
 
 	}
 

@@ -74,8 +74,7 @@ public class ColorChooserComboModel {
         }
 
         public ColorChooserComboModel create() {
-            final ComboBoxModel model = createComboModel();
-            return new ColorChooserComboModel(model);
+            return new ColorChooserComboModel(createComboModel());
         }
 
         /**

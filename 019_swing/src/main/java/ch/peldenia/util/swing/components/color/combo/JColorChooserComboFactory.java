@@ -45,14 +45,12 @@ public class JColorChooserComboFactory {
             // otherwise addEntry throws. The final order is open-dialog, separator, null,
             // separator, inherit, transparent, separator, then three colors, with null selected.
             private ColorChooserComboModel getModel() {
-                final ColorChooserComboModel model = ColorChooserComboModel.create()
+                return ColorChooserComboModel.create()
                         .registerResourceFactoryFor(ColorEntry.class, DefaultEntryFactoryProvider.getColorEntryFactory())
                         .registerResourceFactoryFor(DataEntry.class, DefaultEntryFactoryProvider.getDataEntryFactory()).addNull()
                         .addSeparator().addEntry(new DataEntry(null, "inherit")).addEntry(new DataEntry(null, "transparent"))
                         .addSeparator().addEntry(new ColorEntry(Color.green, "Grün")).addEntry(new ColorEntry(Color.red, "Rot"))
                         .addEntry(new ColorEntry(Color.magenta, "Tiel")).setSelected(NullEntry.sInstance).create();
-
-                return model;
             }
         });
     }
