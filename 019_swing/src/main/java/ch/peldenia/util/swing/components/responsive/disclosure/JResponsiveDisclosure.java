@@ -16,6 +16,7 @@ import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
+import javax.swing.BoxLayout;
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
@@ -102,7 +103,7 @@ public final class JResponsiveDisclosure extends JComponent {
     fMainfPanel = new JPanel();
     fMainfPanel.setLayout(new VerticalLayout(5));
     fButtonPanel = new JXRadioGroup<IResponsiveItem>();
-    fButtonPanel.setLayoutAxis(1);
+    fButtonPanel.setLayoutAxis(BoxLayout.Y_AXIS);
     wireButtonPanelListener();
     fMainfPanel.add(fButtonPanel);
     fItemPanel = new JPanel();
