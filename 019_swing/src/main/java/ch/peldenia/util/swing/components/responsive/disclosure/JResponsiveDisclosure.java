@@ -27,7 +27,7 @@ import org.jdesktop.swingx.VerticalLayout;
 
 public final class JResponsiveDisclosure extends JComponent {
 
-  private JPanel fMainfPanel;
+  private JPanel fMainPanel;
   private JXRadioGroup<IResponsiveItem> fButtonPanel;
 
   private JPanel fItemPanel;
@@ -72,8 +72,8 @@ public final class JResponsiveDisclosure extends JComponent {
   }
 
   protected void notifyListeners(final IResponsiveItem selectedValue) {
-    for (final IResponsiveDislosureListener item : fListeners) {
-      item.selectionChanged(selectedValue);
+    for (final IResponsiveDislosureListener listener : fListeners) {
+      listener.selectionChanged(selectedValue);
     }
   }
 
@@ -100,17 +100,17 @@ public final class JResponsiveDisclosure extends JComponent {
   }
 
   private void createMainPanel() {
-    fMainfPanel = new JPanel();
-    fMainfPanel.setLayout(new VerticalLayout(5));
+    fMainPanel = new JPanel();
+    fMainPanel.setLayout(new VerticalLayout(5));
     fButtonPanel = new JXRadioGroup<IResponsiveItem>();
     fButtonPanel.setLayoutAxis(BoxLayout.Y_AXIS);
     wireButtonPanelListener();
-    fMainfPanel.add(fButtonPanel);
+    fMainPanel.add(fButtonPanel);
     fItemPanel = new JPanel();
     fItemPanel.setLayout(new CardLayout());
-    fMainfPanel.add(fItemPanel);
+    fMainPanel.add(fItemPanel);
     setLayout(new FlowLayout());
-    add(fMainfPanel);
+    add(fMainPanel);
   }
 
   private CardLayout getItemStack() {
