@@ -135,7 +135,7 @@ public class ColorPanel extends JComponent {
 
 	private void addNonControl() {
 		final JButton button = new JButton("Keine Angabe");
-		button.addActionListener(createSelectionListener(fModel.getNullSectionObject()));
+		button.addActionListener(createSelectionListener(fModel.getNullSelectionObject()));
 		fPanel.add(button);
 	}
 
@@ -209,7 +209,7 @@ public class ColorPanel extends JComponent {
 
 	private void initComponents() {
 		createPanel();
-		if (fModel.getNullSectionObject() != null) {
+		if (fModel.getNullSelectionObject() != null) {
 			addNonControl();
 		}
 		addNonColorObjects();
@@ -221,7 +221,7 @@ public class ColorPanel extends JComponent {
 
 	private void recreateUI() {
 		createPanel();
-		if (fModel.getNullSectionObject() != null) {
+		if (fModel.getNullSelectionObject() != null) {
 			addNonControl();
 		}
 		addNonColorObjects();

@@ -78,7 +78,7 @@ public class DefaultColorPanelModel implements IColorPanelModel {
 	}
 
 	@Override
-	public Object getNullSectionObject() {
+	public Object getNullSelectionObject() {
 		return fNullSelectionObject;
 	}
 

@@ -3,7 +3,7 @@ package ch.peldenia.util.swing.components.color.combo2;
 import ch.peldenia.util.model.dispose.IDisposable;
 
 /**
- * The add and set methods return the model for chaining. A null getNullSectionObject means
+ * The add and set methods return the model for chaining. A null getNullSelectionObject means
  * ColorPanel shows no empty-choice button.
  */
 public interface IColorPanelModel {
@@ -18,13 +18,13 @@ public interface IColorPanelModel {
 
 	Iterable<Object> getNonColorObjects();
 
-	Object getNullSectionObject();
+	Object getNullSelectionObject();
 
 	Object getSelectedItem();
 
 	String getText(Object object);
 
-	IColorPanelModel setNullSelectionObject(Object nullSection);
+	IColorPanelModel setNullSelectionObject(Object nullSelectionObject);
 
 	void setSelectedItem(Object selectedItem);
 
