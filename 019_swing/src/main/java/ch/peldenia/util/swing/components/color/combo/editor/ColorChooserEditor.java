@@ -42,7 +42,7 @@ public class ColorChooserEditor implements ComboBoxEditor {
 			// 32 x 18 button leaves a 22 x 8 area to fill.
 			final int widthToFill = width - ((BORDER_GAP + BORDER_WIDTH) * 2);
 			final int heightToFill = height - ((BORDER_GAP + BORDER_WIDTH) * 2);
-			fCurrentColor.paintButton(g, BORDER_GAP + BORDER_WIDTH, BORDER_GAP + BORDER_WIDTH, widthToFill, heightToFill);
+			fCurrentEntry.paintButton(g, BORDER_GAP + BORDER_WIDTH, BORDER_GAP + BORDER_WIDTH, widthToFill, heightToFill);
 		}
 	}
 
@@ -50,7 +50,7 @@ public class ColorChooserEditor implements ComboBoxEditor {
 
 	private final JPanel fPanel;
 
-	private IEntryUI fCurrentColor;
+	private IEntryUI fCurrentEntry;
 
 	private JTextField fTextEditor;
 
@@ -77,7 +77,7 @@ public class ColorChooserEditor implements ComboBoxEditor {
 
 	@Override
 	public Object getItem() {
-		return fCurrentColor;
+		return fCurrentEntry;
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public class ColorChooserEditor implements ComboBoxEditor {
 		// Setting the current entry again returns early, so the text and selection are left as
 		// they are. A value that is not an IEntryUI, including null, leaves the current entry
 		// unchanged.
-		if (anObject == fCurrentColor) {
+		if (anObject == fCurrentEntry) {
 			return;
 		} else if (anObject instanceof IEntryUI) {
 			final IEntryUI entryUI = (IEntryUI) anObject;
@@ -123,7 +123,7 @@ public class ColorChooserEditor implements ComboBoxEditor {
 	 * returns the suggested colour (null only when there is none).
 	 */
 	private void buttonPressed() {
-		final Color color = ColorDialogUtil.openDialog(fCurrentColor.getColorSuggestionForDialog());
+		final Color color = ColorDialogUtil.openDialog(fCurrentEntry.getColorSuggestionForDialog());
 		if (color == null) {
 			return;
 		}
@@ -176,8 +176,8 @@ public class ColorChooserEditor implements ComboBoxEditor {
 	}
 
 	private void setCurrentEntry(final IEntryUI entryUI) {
-		fCurrentColor = entryUI;
-		fTextEditor.setText(fCurrentColor.getName());
+		fCurrentEntry = entryUI;
+		fTextEditor.setText(fCurrentEntry.getName());
 		selectAll();
 	}
 
