@@ -44,7 +44,7 @@ public abstract class AbstractCombo extends JComponent {
 		return null;
 	}
 
-	protected JButton fCollapseButton;
+	protected JButton fOpenPopupButton;
 	
 	protected JPanel fEditorPanel;
 	
@@ -64,7 +64,7 @@ public abstract class AbstractCombo extends JComponent {
 		// before it is added.
 		createPreComponents();
 		createOpenPopupButton();
-		fEditorPanel.add(fCollapseButton, "pos 1al 0, w 18!, h 26!");
+		fEditorPanel.add(fOpenPopupButton, "pos 1al 0, w 18!, h 26!");
 		createTextField();
 		fEditorPanel.add(fTextField, "h 26!, growx, pushx");
 
@@ -73,19 +73,19 @@ public abstract class AbstractCombo extends JComponent {
 		FrameUtil.connectActionWithKeystroke(fTextField, KeyStroke.getKeyStroke(KeyEvent.VK_SPACE, 0), new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				fCollapseButton.doClick();
+				fOpenPopupButton.doClick();
 			}
 		});
 	}
 
 	protected void createOpenPopupButton() {
-		fCollapseButton = new JButton();
-		fCollapseButton.setFocusable(false);
-		fCollapseButton.setIcon(sComboButtonNormalIcon);
-		fCollapseButton.setRolloverIcon(sComboButtonRolloverIcon);
-		fCollapseButton.setPressedIcon(sComboButtonPressedIcon);
-		fCollapseButton.setDisabledIcon(sComboButtonDisabledIcon);
-		fCollapseButton.addActionListener(new ActionListener() {
+		fOpenPopupButton = new JButton();
+		fOpenPopupButton.setFocusable(false);
+		fOpenPopupButton.setIcon(sComboButtonNormalIcon);
+		fOpenPopupButton.setRolloverIcon(sComboButtonRolloverIcon);
+		fOpenPopupButton.setPressedIcon(sComboButtonPressedIcon);
+		fOpenPopupButton.setDisabledIcon(sComboButtonDisabledIcon);
+		fOpenPopupButton.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				IPopupPanel popupPanel = getPopupPanel();
