@@ -5,6 +5,7 @@ import ch.peldenia.util.assertion.PeldeniaIOException;
 import ch.peldenia.util.io.path.IPath;
 
 import java.awt.image.BufferedImage;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
@@ -99,21 +100,11 @@ public final class ImageIOUtil {
 		}
 	}
 	
-	private static void close(InputStream in) {
-		if (in == null) return;
+	private static void close(Closeable stream) {
+		if (stream == null) return;
 		
 		try {
-			in.close();
-		} catch (IOException e) {
-			throw new PeldeniaIOException(e);
-		}
-	}
-
-	private static void close(ImageInputStream imageStream) {
-		if (imageStream == null) return;
-		
-		try {
-			imageStream.close();
+			stream.close();
 		} catch (IOException e) {
 			throw new PeldeniaIOException(e);
 		}

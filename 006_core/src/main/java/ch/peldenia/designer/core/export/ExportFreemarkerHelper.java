@@ -80,20 +80,13 @@ public final class ExportFreemarkerHelper {
         final Template template = getTemplate(configuration, name, reader);
         final Writer writer = FileIO.getFileWriter(this.fTarget.getFile()
                 .getAbsolutePath(), this.fEncoding);
-        try {
+        try (writer) {
             // Any template error, such as an unknown variable, is rethrown unchecked and aborts
             // the whole export.
             template.process(this.fData, writer);
-            writer.close();
         } catch (final Exception e) {
             // Template Fehler
             throw new RuntimeException(e);
-        } finally {
-            try {
-                writer.close();
-            } catch (final IOException e) {
-                // the processing error, if any, has already been thrown
-            }
         }
     }
 

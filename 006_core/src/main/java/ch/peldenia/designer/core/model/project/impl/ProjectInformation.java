@@ -7,7 +7,6 @@ import ch.peldenia.util.xml.XmlHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Writer;
@@ -86,20 +85,10 @@ public class ProjectInformation {
 	}
 	
 	private void readProjectFile(final File parentDir) {
-		FileInputStream in = null;
-		try {
-			in = new FileInputStream(getProjectFilePath(parentDir));
+		try (FileInputStream in = new FileInputStream(getProjectFilePath(parentDir))) {
 			this.fProjectDocument = XmlHelper.parseDocument(in);
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			throw new RuntimeException(e);
-		} finally {
-			if (in != null) {
-				try {
-					in.close();
-				} catch (IOException e) {
-					// ignore close failure
-				}
-			}
 		}
 	}
 	
