@@ -234,17 +234,13 @@ public final class ProjectDialogModel
       @Override
       public void actionPerformed(ActionEvent e)
       {
-        int selectionIndex = getSelectionIndex();
-        // The bounds checks make the button do nothing when nothing is selected or the selection
+        // The bounds check makes the button do nothing when nothing is selected or the selection
         // is stale.
-        if (selectionIndex < 0)
+        if (!isSelectionInList())
         {
           return;
         }
-        if (selectionIndex > fProjects.size() - 1)
-        {
-          return;
-        }
+        int selectionIndex = getSelectionIndex();
         ProjectDescription description = getSelected();
         fProjects.remove(selectionIndex);
         File folder = description.getRootPath().getFile();
@@ -288,8 +284,7 @@ public final class ProjectDialogModel
       @Override
       public void actionPerformed(ActionEvent e)
       {
-        int selectionIndex = getSelectionIndex();
-        if (selectionIndex < 0 || selectionIndex > fProjects.size() - 1)
+        if (!isSelectionInList())
         {
           return;
         }
@@ -336,7 +331,7 @@ public final class ProjectDialogModel
       @Override
       public void actionPerformed(ActionEvent e)
       {
-        if (getSelectionIndex() < 0 || getSelectionIndex() > fProjects.size() - 1)
+        if (!isSelectionInList())
         {
           return;
         }
@@ -362,6 +357,15 @@ public final class ProjectDialogModel
   private ProjectDescription getSelected()
   {
     return (ProjectDescription) fProjects.get(getSelectionIndex());
+  }
+
+  /**
+   * False when nothing is selected or the selection lies beyond the list.
+   */
+  private boolean isSelectionInList()
+  {
+    int selectionIndex = getSelectionIndex();
+    return selectionIndex >= 0 && selectionIndex <= fProjects.size() - 1;
   }
 
   private int getSelectionIndex()
