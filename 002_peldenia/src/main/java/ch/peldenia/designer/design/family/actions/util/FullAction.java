@@ -101,6 +101,7 @@ public final class FullAction extends AbstractUndoCommandAction implements IProp
 	private void addMaring(IPropertyGroupAddableAdapter setup) {
 		// The nested margin action always gets index 0. Only its properties are used here.
 		MarginAction marginAction = MarginAction.create(0, fType, fSelector);
+		fConfigurer.configureMarginAction(marginAction);
 		marginAction.addTo(setup);
 	}
 
