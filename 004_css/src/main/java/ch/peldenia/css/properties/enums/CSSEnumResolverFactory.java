@@ -106,7 +106,7 @@ public final class CSSEnumResolverFactory {
            }
     };
     
-	public static final ICSSEnumResolver<FontSize> fontWeightResolver = new AbstractNameBasedReflectionResolver<FontSize>(FontSize.class) {
+	public static final ICSSEnumResolver<FontWeight> fontWeightResolver = new AbstractNameBasedReflectionResolver<FontWeight>(FontWeight.class) {
         @Override
         protected String changeName(final String cssName) {
             // A constant name cannot start with a digit, so a numeric name gets a leading
