@@ -95,12 +95,12 @@ public final class MigrationManager {
 			@Override
 			public void handle(final IConfigurationElement element) {
 				try {
-					// A script whose class cannot be created is printed and skipped. The remaining
-					// extensions are still loaded.
+					// A script whose class cannot be created stops the migration, so a project is
+					// never treated as migrated without it.
 					IMigration migration = (IMigration) element.createExecutableExtension("class");
 					migration.accept(visitor);
 				} catch (CoreException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}
 				
 			}
