@@ -13,6 +13,7 @@ import ch.peldenia.designer.core.model.css.CSSStage;
 import ch.peldenia.designer.core.model.project.IProject;
 import ch.peldenia.designer.core.model.project.ProjectDescription;
 import ch.peldenia.designer.core.services.Registry;
+import ch.peldenia.designer.core.services.imgdeployer.CleanUpDeadImageListener;
 import ch.peldenia.designer.core.services.project.IProjectService;
 import ch.peldenia.designer.core.services.undo.IUndoService;
 import ch.peldenia.designer.core.services.undo.operations.CommandOperation;
@@ -88,6 +89,18 @@ class ArgonFactoryTest {
 		assertFalse(html.contains("id=\"horizontalNav\""));
 		assertTrue(css.contains("body {\n  background: url(\"../pics/"));
 
+		// The preview's clean-up removes an image that is no longer shown; shown again, it is back.
+		final CleanUpDeadImageListener cleanUp = new CleanUpDeadImageListener(fProject.getProjectDescription().getDemoPicsDir());
+		fProject.getImageService().addListener(cleanUp);
+		final File dot = fProject.getImageService().getDestinationPath(Illustrations.body.getImageId()).getFile();
+		execute(new SetImageCommand(fProject, Illustrations.body.createCommandType(CommandTypes.sBackgroundImage),
+				DesignImageSourceFactory.createWithProxy(DesignImages.feather), Illustrations.body.getImageId()));
+		generateWithCleanUp(cleanUp);
+		assertFalse(dot.exists());
+		Registry.getSingleton(IUndoService.class).undo();
+		generateWithCleanUp(cleanUp);
+		assertTrue(dot.exists());
+
 		// Main content on the right and a narrower right column: with only the right column shown,
 		// the main content's left margin is that column's width and the gap.
 		execute(new ContentElementArrangmentCommand(fProject, ContentElementArrangement.leftRightCenter));
@@ -100,6 +113,13 @@ class ArgonFactoryTest {
 
 	private void execute(final ICommand command) {
 		Registry.getSingleton(IUndoService.class).execute(CommandOperation.create(command, "test"));
+	}
+
+	private void generateWithCleanUp(final CleanUpDeadImageListener cleanUp) throws Exception {
+		cleanUp.deploymentStart();
+		generateHTML();
+		generateCSS();
+		cleanUp.deploymentEnd();
 	}
 
 	private String generateHTML() throws Exception {

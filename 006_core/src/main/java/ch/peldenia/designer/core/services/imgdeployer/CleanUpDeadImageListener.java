@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 
  * Picks the deployment call of a image and saves it's path; after the deployment process
- * the files in the deployment directory which were not deployed are deleted on exit
+ * the files in the deployment directory which were not deployed are deleted
  * 
  * thread safe: No, all calls to this instance must come from the same thread
  * 
@@ -49,9 +49,10 @@ public class CleanUpDeadImageListener implements IImageServiceListener{
 		}
 		for(File f : allImages){
 			// Only direct entries of the root are checked, using File.equals on the path. Entries
-			// not requested since deploymentStart are deleted at JVM exit, not now.
+			// not requested since deploymentStart are deleted now; a later deployment writes them
+			// again.
 			if(!fDeploytImages.contains(f)){
-				f.deleteOnExit();
+				f.delete();
 			}
 		}
 	}
