@@ -23,7 +23,7 @@ public enum ListStylePosition implements ICSSEnum<ListStylePosition> {
 	 * Maps a CSS keyword to its constant name: "outside" to outsite, the others unchanged.
 	 */
 	public static String getInstanceName(final String cssName) {
-		return "outside".equals(cssName) ? outsite.name() : cssName;
+		return outsite.getCSSName().equals(cssName) ? outsite.name() : cssName;
 	}
 
 	@Override
